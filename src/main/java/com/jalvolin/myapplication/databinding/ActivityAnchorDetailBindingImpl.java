@@ -963,8 +963,8 @@ public class ActivityAnchorDetailBindingImpl extends ActivityAnchorDetailBinding
 
             // imgItemBg and userAvatar both show the avatar URL, so they always update together
             // under the same mask.
-            com.jalvolin.myapplication.databind.ViewAdapter.setImageUrl(this.imgItemBg, viewModelAvatarString);
-            com.jalvolin.myapplication.databind.ViewAdapter.setImageUrl(this.userAvatar, viewModelAvatarString);
+            com.jalvolin.myapplication.databinding.ViewAdapter.setImageUrl(this.imgItemBg, viewModelAvatarString);
+            com.jalvolin.myapplication.databinding.ViewAdapter.setImageUrl(this.userAvatar, viewModelAvatarString);
         }
         if ((dirtyFlags & 0xc02000L) != 0) {
 

@@ -1049,7 +1049,7 @@ public class ActivityCompleteInformationBindingImpl extends ActivityCompleteInfo
 
             // viewModelAvatarGet is null when either the view model or its avatar field is
             // missing, and it is passed to setImageUrl as null.
-            com.jalvolin.myapplication.bindingAdapter.ViewAdapter.setImageUrl(this.ivAvatar, viewModelAvatarGet);
+            com.jalvolin.myapplication.databinding.ViewAdapter.setImageUrl(this.ivAvatar, viewModelAvatarGet);
         }
         if ((dirtyFlags & 0x600000L) != 0) {
 

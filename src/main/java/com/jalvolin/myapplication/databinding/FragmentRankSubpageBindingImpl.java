@@ -600,7 +600,7 @@ public class FragmentRankSubpageBindingImpl extends FragmentRankSubpageBinding i
 
             // Each setter uses the same mask as its read block, so a value is pushed only when it
             // was also reread in this pass; otherwise the local would still be null.
-            com.jalvolin.myapplication.util.ViewAdapter.setImageUrl(this.mboundView10, viewModelThirdAvatarGet);
+            com.jalvolin.myapplication.databinding.ViewAdapter.setImageUrl(this.mboundView10, viewModelThirdAvatarGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
@@ -613,7 +613,7 @@ public class FragmentRankSubpageBindingImpl extends FragmentRankSubpageBinding i
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            com.jalvolin.myapplication.util.ViewAdapter.setImageUrl(this.mboundView14, viewModelChampionAvatarGet);
+            com.jalvolin.myapplication.databinding.ViewAdapter.setImageUrl(this.mboundView14, viewModelChampionAvatarGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
@@ -625,19 +625,19 @@ public class FragmentRankSubpageBindingImpl extends FragmentRankSubpageBinding i
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            com.jalvolin.myapplication.util.ViewAdapter.setImageUrl(this.mboundView2, viewModelLastListNumberOneAvatarGet);
+            com.jalvolin.myapplication.databinding.ViewAdapter.setImageUrl(this.mboundView2, viewModelLastListNumberOneAvatarGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
-            com.jalvolin.myapplication.util.ViewAdapter.setImageUrl(this.mboundView3, viewModelLastListNumberTwoAvatarGet);
+            com.jalvolin.myapplication.databinding.ViewAdapter.setImageUrl(this.mboundView3, viewModelLastListNumberTwoAvatarGet);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
-            com.jalvolin.myapplication.util.ViewAdapter.setImageUrl(this.mboundView4, viewModelLastListNumberThreeAvatarGet);
+            com.jalvolin.myapplication.databinding.ViewAdapter.setImageUrl(this.mboundView4, viewModelLastListNumberThreeAvatarGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            com.jalvolin.myapplication.util.ViewAdapter.setImageUrl(this.mboundView6, viewModelSecondAvatarGet);
+            com.jalvolin.myapplication.databinding.ViewAdapter.setImageUrl(this.mboundView6, viewModelSecondAvatarGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 

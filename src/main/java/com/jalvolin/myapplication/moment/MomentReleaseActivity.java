@@ -439,7 +439,7 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 ex.printStackTrace();
             }
         }

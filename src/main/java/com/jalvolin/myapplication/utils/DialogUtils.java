@@ -35,6 +35,17 @@ public class DialogUtils {
     }
 
     /**
+     * For the video upgrade invitation: agree or reject it.
+     */
+    public interface UpVideoCallBack {
+        void cancel();
+
+        void agree();
+
+        void reject();
+    }
+
+    /**
      * listener must be non-null; the confirm button calls it without a check.
      */
     public static void showRechargeDialog(Context context, String message, final ActionClickListener listener) {
@@ -312,6 +323,23 @@ public class DialogUtils {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * Same dialog; its cancel button rejects the invitation and its ensure button agrees to it.
+     */
+    public static void showUpVideoDialog(Context context, final UpVideoCallBack callBack){
+        showUpVideoDialog(context, new ActionDoubleClickListener() {
+            @Override
+            public void cancelClick() {
+                callBack.reject();
+            }
+
+            @Override
+            public void ensureClick() {
+                callBack.agree();
+            }
+        });
     }
 
     /**

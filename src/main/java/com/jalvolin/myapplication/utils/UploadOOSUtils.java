@@ -195,7 +195,7 @@ public class UploadOOSUtils {
         } finally {
             try {
                 mmr.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

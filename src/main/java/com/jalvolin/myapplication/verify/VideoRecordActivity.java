@@ -240,7 +240,7 @@ public class VideoRecordActivity extends BaseActivity implements ProgressCancelL
                 mRecorder.setMaxDuration(30 * 1000);
                 mRecorder.setPreviewDisplay(mSurfaceHolder.getSurface());
 
-                String path1 = FileUtils.getCacheDir(this);
+                String path1 = FileUtils.getCacheDir(this).getPath();
                 // For example <cache>/video_1700000000000.mp4. Each start gets a new file.
                 path = path1 + "/video_" + System.currentTimeMillis() + ".mp4";
                 mRecorder.setOutputFile(path);

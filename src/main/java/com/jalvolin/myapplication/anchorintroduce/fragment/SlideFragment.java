@@ -133,7 +133,7 @@ public class SlideFragment extends Fragment {
       try {
          // On pause the player is released rather than paused. A later play() calls startVideo on
          // the same player again.
-         mVideoPlayer.release();
+         mVideoPlayer.reset();
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -1,0 +1,72 @@
+package com.jalvolin.myapplication.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalvolin.myapplication.R;
+import com.jalvolin.myapplication.mine.viewmodel.SignatureViewModel;
+
+/**
+ * Base binding for activity_signature: only the included title bar is exposed.
+ */
+public abstract class ActivitySignatureBinding extends ViewDataBinding {
+  @NonNull
+  public final NewTitleBarBinding title;
+
+  @Bindable
+  protected SignatureViewModel mViewModel;
+
+  protected ActivitySignatureBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, NewTitleBarBinding title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    setContainedBinding(this.title);
+  }
+
+  public abstract void setViewModel(@Nullable SignatureViewModel viewModel);
+
+  @Nullable
+  public SignatureViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivitySignatureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySignatureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<ActivitySignatureBinding>inflate(inflater, R.layout.activity_signature, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivitySignatureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySignatureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<ActivitySignatureBinding>inflate(inflater, R.layout.activity_signature, null, false, bindingComponent);
+  }
+
+  public static ActivitySignatureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivitySignatureBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivitySignatureBinding)bind(bindingComponent, view, R.layout.activity_signature);
+  }
+}

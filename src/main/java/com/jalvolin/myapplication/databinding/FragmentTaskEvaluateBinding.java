@@ -1,0 +1,69 @@
+package com.jalvolin.myapplication.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalvolin.myapplication.R;
+
+/**
+ * Base binding for fragment_task_evaluate, the task-evaluate dialog: a message with cancel and confirm. No
+ * variable; the dialog fills the views itself.
+ */
+public abstract class FragmentTaskEvaluateBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final TextView confirm;
+
+  @NonNull
+  public final TextView content;
+
+  protected FragmentTaskEvaluateBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, TextView cancel, TextView confirm, TextView content) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancel = cancel;
+    this.confirm = confirm;
+    this.content = content;
+  }
+
+  @NonNull
+  public static FragmentTaskEvaluateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentTaskEvaluateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<FragmentTaskEvaluateBinding>inflate(inflater, R.layout.fragment_task_evaluate, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentTaskEvaluateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentTaskEvaluateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<FragmentTaskEvaluateBinding>inflate(inflater, R.layout.fragment_task_evaluate, null, false, bindingComponent);
+  }
+
+  public static FragmentTaskEvaluateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentTaskEvaluateBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentTaskEvaluateBinding)bind(bindingComponent, view, R.layout.fragment_task_evaluate);
+  }
+}

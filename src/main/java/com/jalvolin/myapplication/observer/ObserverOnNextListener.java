@@ -1,0 +1,5 @@
+package com.jalvolin.myapplication.observer;
+
+public interface ObserverOnNextListener<T> {
+    void onNext(T t);
+}

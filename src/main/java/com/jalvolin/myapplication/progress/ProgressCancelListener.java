@@ -1,0 +1,5 @@
+package com.jalvolin.myapplication.progress;
+
+public interface ProgressCancelListener {
+    void onCancelProgress();
+}

@@ -1,0 +1,92 @@
+package com.jalvolin.myapplication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+/** Drives the app as a user does: starts the backend stand-in, follows started activities, waits for answers. */
+public final class AppDriver {
+    public static BackendServer server;
+
+    private AppDriver() {
+    }
+
+    public static BackendServer startServer() throws IOException {
+        if (server != null) server.stop();
+        server = BackendServer.start(0);
+        System.setProperty("app.baseUrl", server.url());
+        System.setProperty("app.ossEndpoint", server.url().substring(0, server.url().length() - 1));
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, letting background requests answer. */
+    public static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                ShadowLooper.idleMainLooper();
+                if (condition.call()) return;
+                if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Lets the clock run forward, as a user waiting. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** Starts the activity that `from` started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) intent = shadowOf(from.getApplication()).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The texts a user sees on the screen. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    public static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SmartRefreshLayout 1.0.x OnRefreshListener (not served by any registry here).
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshlayout);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the WeChat OpenSDK PayReq (not served by any registry here): one WeChat Pay order.
+package com.tencent.mm.opensdk.modelpay;
+
+public class PayReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String nonceStr;
+    public String timeStamp;
+    public String packageValue;
+    public String sign;
+}

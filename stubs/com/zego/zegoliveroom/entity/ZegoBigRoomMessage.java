@@ -1,0 +1,5 @@
+// Stand-in for the Zego LiveRoom SDK ZegoBigRoomMessage entity (vendor jar, not served); the app only receives it.
+package com.zego.zegoliveroom.entity;
+
+public class ZegoBigRoomMessage {
+}

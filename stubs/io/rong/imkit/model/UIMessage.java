@@ -1,0 +1,29 @@
+// Stand-in for the RongCloud IMKit UIMessage (not served by any registry here): a message as a conversation row.
+package io.rong.imkit.model;
+
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+public class UIMessage {
+    private final Message message;
+
+    private UIMessage(Message message) {
+        this.message = message;
+    }
+
+    public static UIMessage obtain(Message message) {
+        return new UIMessage(message);
+    }
+
+    public Message getMessage() {
+        return message;
+    }
+
+    public MessageContent getContent() {
+        return message.getContent();
+    }
+
+    public Message.MessageDirection getMessageDirection() {
+        return message.getMessageDirection();
+    }
+}
