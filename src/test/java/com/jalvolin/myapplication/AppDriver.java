@@ -70,6 +70,17 @@ public final class AppDriver {
         }
     }
 
+    /** Opens the app from its launcher as the user with this id, who logged in before: the splash leads to the main screen. */
+    public static Activity openAs(String userId) {
+        com.jalvolin.myapplication.utils.SharedPreferencesDB.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setString("userId", userId);
+        Activity splash = Robolectric.buildActivity(com.jalvolin.myapplication.activity.SplashActivity.class).setup().get();
+        waitUntil(() -> !com.jalvolin.myapplication.utils.SharedPreferencesDB.getInstance(splash).getString("token", "").isEmpty());
+        idle(1500);
+        Activity main = next(splash);
+        idle(500);
+        return main;
+    }
+
     /** The texts a user sees on the screen. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
