@@ -105,6 +105,19 @@ public class BackendServer {
         return smsCodes.get(phone);
     }
 
+    /** The billing service's notice that an order was paid (tests only): a top-up credits 10 diamonds a yuan, VIP sets the level. */
+    public synchronized void paid(String orderNo) {
+        Map<String, Object> o = findOrder(orderNo);
+        Map<String, Object> u = user(o.get("callerId"));
+        o.put("paid", "1");
+        if ("wallet/doVip".equals(o.get("event"))) {
+            u.put("vipLevel", str(o.get("vipLevel")));
+        } else {
+            u.put("balance", num(u.get("balance")) + num(o.get("amount")) * 10);
+            record(u, "+" + num(o.get("amount")) * 10, "充值", "10");
+        }
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] b = new byte[8192];
@@ -130,6 +143,9 @@ public class BackendServer {
                 res = api(path.substring(0, path.length() - 5), req);
             }
             out = Json.write(res).getBytes(StandardCharsets.UTF_8);
+        } else if (path.equals("app.apk")) {
+            out = apk();
+            type = "application/vnd.android.package-archive";
         } else if (objects.containsKey(path)) {
             out = objects.get(path);
             type = "application/octet-stream";
@@ -145,6 +161,16 @@ public class BackendServer {
         OutputStream os = ex.getResponseBody();
         os.write(out);
         os.close();
+    }
+
+    /** The update package offered by main/index: a zip naming the version in settings. */
+    public byte[] apk() throws IOException {
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(o)) {
+            z.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            z.write(str(settings.get("version")).getBytes(StandardCharsets.UTF_8));
+        }
+        return o.toByteArray();
     }
 
     /** A small solid-colour PNG, the colour taken from the name. */
@@ -376,7 +402,7 @@ public class BackendServer {
                 if (me == null) return fail(null, 500, "请先登录");
                 if ("verify".equals(str(q.get("from")))) {
                     Map<String, Object> a = lastApply(myId);
-                    return ok(me, map("cardVerify", str(me.get("cardVerify")), "channel", a == null ? "" : str(a.get("guildId")),
+                    return ok(me, map("cardVerify", str(me.get("cardVerify")), "channel", a == null ? "" : str(a.get("cname")),
                             "videoPath", a == null ? "" : str(a.get("videoPath")), "imagePath", a == null ? "" : str(a.get("imagePath"))));
                 }
                 Map<String, Object> d = new LinkedHashMap<>(me);
@@ -460,8 +486,13 @@ public class BackendServer {
                 return ok(me, map("ok", "1"));
             }
             case "normal/nearby":
-            case "normal/random":
                 return ok(me, map("list", page(cards(anchors(), me), q)));
+            case "normal/random": {
+                List<Object> l = cards(anchors(), me);
+                for (Object c : l) ((Map<String, Object>) c).put("selected", "0");
+                if (!l.isEmpty()) ((Map<String, Object>) l.get(random.nextInt(l.size()))).put("selected", "1");
+                return ok(me, map("list", l));
+            }
             case "normal/list": {
                 if (!q.containsKey("tab")) return ok(me, map("tabStr", str(settings.get("rankTabStr"))));
                 List<Map<String, Object>> l = anchors();
@@ -583,18 +614,23 @@ public class BackendServer {
             }
             case "order/pay": {
                 if (me == null || other == null) return fail(me, 500, "用户不存在");
-                Map<String, Object> order = findOrder(q.get("orderNo"));
+                // Without an orderNo the side that saves second joins the open order of this call; the user pays the anchor.
+                Map<String, Object> order = str(q.get("orderNo")).isEmpty() ? callOrder(me, other) : findOrder(q.get("orderNo"));
                 if (order == null) {
-                    order = map("orderNo", "O" + newId(), "callerId", myId, "anchorId", str(other.get("userId")), "orderType",
-                            str(q.get("orderType")), "duration", 0, "amount", 0, "minutes", 0);
+                    boolean iPay = !"2".equals(str(me.get("identity")));
+                    order = map("orderNo", "O" + newId(), "callerId", iPay ? myId : str(other.get("userId")), "anchorId", iPay ? str(other.get("userId")) : myId,
+                            "orderType", str(q.get("orderType")), "duration", 0, "amount", 0, "minutes", 0, "ended", "0");
                     orders.add(order);
                 }
                 boolean caller = myId.equals(order.get("callerId"));
                 Map<String, Object> anchor = user(order.get("anchorId"));
                 int price = num(anchor.get("20".equals(order.get("orderType")) ? "price" : "audioPrice"));
-                order.put("duration", Math.max(num(order.get("duration")), num(q.get("duration"))));
-                int due = num(order.get("duration")) / 60 + 1;
-                if (caller && "0".equals(str(q.get("discon")))) {
+                boolean end = "1".equals(str(q.get("discon")));
+                order.put("duration", end && caller ? num(q.get("duration")) : Math.max(num(order.get("duration")), num(q.get("duration"))));
+                if (end && caller) order.put("ended", "1");
+                // Each started minute is charged once: duration 0..60 s is one minute, 61..120 s two.
+                int due = Math.max(1, (num(order.get("duration")) + 59) / 60);
+                if (caller && !end) {
                     while (num(order.get("minutes")) < due) {
                         if (num(me.get("balance")) < price) return fail(me, 500, "余额不足");
                         charge(me, anchor, price, "通话");
@@ -622,7 +658,7 @@ public class BackendServer {
             }
             case "order/default": {
                 Map<String, Object> last = null;
-                for (Map<String, Object> o : orders) if (o.containsKey("anchorId") && (myId.equals(o.get("callerId")) || myId.equals(o.get("anchorId")))) last = o;
+                for (Map<String, Object> o : orders) if (isCall(o, me, other)) last = o;
                 Map<String, Object> peer = other;
                 return ok(me, map("avatar", peer == null ? "" : peer.get("avatar"), "nickName", peer == null ? "" : peer.get("nickName"),
                         "orderNo", last == null ? "" : last.get("orderNo"), "duration", last == null ? "0" : str(last.get("duration")),
@@ -656,11 +692,15 @@ public class BackendServer {
             case "im/recommond": {
                 if (!q.containsKey("tab")) return ok(me, map("tabStr", str(settings.get("recommendTabStr"))));
                 List<Map<String, Object>> l = new ArrayList<>();
-                for (Map<String, Object> u : users.values()) if ("1".equals(str(u.get("identity")))) l.add(u);
+                // "new": the latest registered first; "active": those holding a balance
+                for (Map<String, Object> u : users.values()) {
+                    if ("1".equals(str(u.get("identity"))) && (!"active".equals(str(q.get("tab"))) || num(u.get("balance")) > 0)) l.add(0, u);
+                }
                 List<Object> out = new ArrayList<>();
                 for (Map<String, Object> u : l) {
                     Map<String, Object> c = card(u, me);
                     c.put("balance", str(u.get("balance")));
+                    c.put("ios", "0");
                     out.add(c);
                 }
                 return ok(me, map("list", page(out, q)));
@@ -679,18 +719,26 @@ public class BackendServer {
                 Map<String, Object> o = map("orderNo", "P" + newId(), "callerId", myId, "payMethod", str(q.get("payMethod")),
                         "amount", str(q.get("amount")), "vipLevel", str(q.get("vipLevel")), "paid", "0", "event", path);
                 orders.add(o);
-                return ok(me, map("orderStr", "orderNo=" + o.get("orderNo") + "&amount=" + o.get("amount"), "orderNo", o.get("orderNo")));
+                // WeChat ("3"/"14") takes the order as JSON, Alipay ("5") as a signed query string.
+                String sign = Integer.toHexString((o.get("orderNo") + "&" + o.get("amount")).hashCode());
+                String orderStr = str(q.get("payMethod")).equals("5") ? "out_trade_no=" + o.get("orderNo") + "&total_amount=" + o.get("amount") + "&sign=" + sign
+                        : Json.write(map("appid", "wx-standin", "partnerid", "1", "prepayid", o.get("orderNo"), "noncestr", sign,
+                        "timestamp", str(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", sign));
+                return ok(me, map("orderStr", orderStr, "orderNo", o.get("orderNo")));
             }
             case "wallet/info": {
                 if (me == null) return fail(null, 500, "请先登录");
-                int consume = 0, income = 0;
+                // This month's spending (type 30), top-ups (10) and earnings (50).
+                int consume = 0, append = 0, income = 0;
+                String month = new SimpleDateFormat("yyyy-MM").format(new Date());
                 for (Map<String, Object> r : records) {
-                    if (!myId.equals(r.get("userId"))) continue;
-                    if (str(r.get("amount")).startsWith("-")) consume -= num(r.get("amount"));
+                    if (!myId.equals(r.get("userId")) || !month.equals(r.get("date"))) continue;
+                    if ("30".equals(r.get("type"))) consume -= num(r.get("amount"));
+                    else if ("10".equals(r.get("type"))) append += num(r.get("amount"));
                     else income += num(r.get("amount"));
                 }
                 return ok(me, map("ok", "1", "bind", me.containsKey("payAccount") ? "1" : "0", "recharge", str(me.get("balance")),
-                        "consume", str(consume), "append", "0", "income", str(me.get("income")), "earning", str(income),
+                        "consume", str(consume), "append", str(append), "income", str(me.get("income")), "earning", str(income),
                         "settleStart", "", "seeeleEnd", "", "guildName", str(me.get("guildName")), "joinDate", "", "settleType", "1"));
             }
             case "finance/record": {
@@ -876,6 +924,20 @@ public class BackendServer {
         int n = 0;
         for (String f : follows) if (f.startsWith(part) || f.endsWith(part)) n++;
         return n;
+    }
+
+    /** Whether the order is a call between the two users, either side paying. */
+    private boolean isCall(Map<String, Object> o, Map<String, Object> a, Map<String, Object> b) {
+        if (a == null || b == null || !o.containsKey("anchorId")) return false;
+        String x = str(a.get("userId")), y = str(b.get("userId"));
+        return x.equals(o.get("callerId")) && y.equals(o.get("anchorId")) || y.equals(o.get("callerId")) && x.equals(o.get("anchorId"));
+    }
+
+    /** The open (not yet ended) call order between the two users. */
+    private Map<String, Object> callOrder(Map<String, Object> a, Map<String, Object> b) {
+        Map<String, Object> open = null;
+        for (Map<String, Object> o : orders) if (isCall(o, a, b) && "0".equals(o.get("ended"))) open = o;
+        return open;
     }
 
     private Map<String, Object> findOrder(Object orderNo) {

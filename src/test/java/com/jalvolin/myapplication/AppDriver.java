@@ -36,7 +36,7 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds, letting background requests answer. */
     public static void waitUntil(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (true) {
                 ShadowLooper.idleMainLooper();

@@ -1,0 +1,69 @@
+package com.jalvolin.myapplication.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.jalvolin.myapplication.AppDriver;
+import com.jalvolin.myapplication.R;
+import com.jalvolin.myapplication.match.MatchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** Jobs 48-55: screens that nothing in the app starts, opened with the Intent extras their code reads. */
+@RunWith(RobolectricTestRunner.class)
+public class UnreachedScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startServer();
+        AppDriver.openAs("201");
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.server.stop();
+    }
+
+    @Test
+    public void searchFindsAnchorsByName() {
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText word = search.findViewById(R.id.et_search);
+        word.setText("晴天");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        AppDriver.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        AppDriver.idle(100);
+        assertTrue(AppDriver.texts(search).toString(), AppDriver.texts(search).contains("晴天"));
+    }
+
+    @Test
+    public void randomMatchShowsTheOneAnchorTheServerPicked() {
+        Activity match = Robolectric.buildActivity(MatchActivity.class).setup().get();
+        RecyclerView row = match.findViewById(R.id.match_two_rlv);
+        AppDriver.waitUntil(() -> row.getAdapter().getItemCount() > 0);
+        int before = ShadowDialog.getShownDialogs().size();
+        match.findViewById(R.id.start_match).performClick();
+        AppDriver.idle(3100);
+        AppDriver.waitUntil(() -> ShadowDialog.getShownDialogs().size() > before);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
+        String picked = ((android.widget.TextView) dialog.findViewById(R.id.dialog_name)).getText().toString();
+        boolean known = false;
+        for (Map<String, Object> u : AppDriver.server.users.values()) known |= picked.equals(u.get("nickName"));
+        assertTrue(picked, known);
+    }
+}
