@@ -5,12 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.jalvolin.myapplication.AppDriver;
 import com.jalvolin.myapplication.R;
+import com.jalvolin.myapplication.anchorhome.HomePageActivity;
 import com.jalvolin.myapplication.match.MatchActivity;
 
 import org.junit.After;
@@ -65,5 +72,27 @@ public class UnreachedScreensTest {
         boolean known = false;
         for (Map<String, Object> u : AppDriver.server.users.values()) known |= picked.equals(u.get("nickName"));
         assertTrue(picked, known);
+    }
+
+    @Test
+    public void blockFromAnAnchorsMenuReachesTheServer() {
+        Intent intent = new Intent().putExtra("sellerId", "102");
+        AppCompatActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
+        home.findViewById(R.id.ic_user_moer).performClick();
+        AppDriver.idle(100);
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("anchor");
+        find(sheet.getDialog().getWindow().getDecorView(), "拉黑").performClick();
+        AppDriver.waitUntil(() -> AppDriver.server.blacks.contains("201>102"));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
