@@ -12,7 +12,6 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,7 +25,15 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    public static BackendServer startServer() throws IOException {
+    /** Starts the backend stand-in, as on a fresh install: no preferences kept from an earlier test. */
+    public static BackendServer startServer() throws Exception {
+        java.lang.reflect.Field instance = com.jalvolin.myapplication.utils.SharedPreferencesDB.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // ButterKnife takes taps again even if an earlier test ended right after one
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         if (server != null) server.stop();
         server = BackendServer.start(0);
         System.setProperty("app.baseUrl", server.url());

@@ -19,11 +19,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiMethods {
 
     private static ApiService apiService;
+    private static String apiBaseUrl;
 
     private static synchronized ApiService getApiService() {
-        if (apiService == null) {
+        String baseUrl = System.getProperty("app.baseUrl", Constants.baseUrl);
+        if (apiService == null || !baseUrl.equals(apiBaseUrl)) {
+            apiBaseUrl = baseUrl;
             apiService = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("app.baseUrl", Constants.baseUrl))
+                    .baseUrl(baseUrl)
                     .client(new OkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -19,6 +19,8 @@ import com.jalvolin.myapplication.AppDriver;
 import com.jalvolin.myapplication.R;
 import com.jalvolin.myapplication.anchorhome.HomePageActivity;
 import com.jalvolin.myapplication.match.MatchActivity;
+import com.jalvolin.myapplication.moment.MomentDetailActivity;
+import com.jalvolin.myapplication.moment.MomentReleaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +85,27 @@ public class UnreachedScreensTest {
         DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("anchor");
         find(sheet.getDialog().getWindow().getDecorView(), "拉黑").performClick();
         AppDriver.waitUntil(() -> AppDriver.server.blacks.contains("201>102"));
+    }
+
+    @Test
+    public void aReleasedMomentShowsInItsDetailAndTakesReplies() {
+        Intent topic = new Intent().putExtra("topicName", "日常");
+        Activity release = Robolectric.buildActivity(MomentReleaseActivity.class, topic).setup().get();
+        EditText content = release.findViewById(R.id.release_content_edit);
+        content.setText(content.getText() + "今天天气真好");
+        release.findViewById(R.id.release_text).performClick();
+        AppDriver.waitUntil(release::isFinishing);
+        Map<String, Object> news = AppDriver.server.news.get(0);
+        assertEquals("日常", news.get("topic"));
+        assertEquals("今天天气真好", news.get("content").toString().trim());
+
+        Intent open = new Intent().putExtra("newsId", (String) news.get("newsId"));
+        Activity detail = Robolectric.buildActivity(MomentDetailActivity.class, open).setup().get();
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).toString().contains("今天天气真好"));
+        ((EditText) detail.findViewById(R.id.detail_comment_edit)).setText("好看");
+        detail.findViewById(R.id.detail_comment_send).performClick();
+        AppDriver.waitUntil(() -> !AppDriver.server.replies.isEmpty());
+        assertEquals("好看", AppDriver.server.replies.get(0).get("content"));
     }
 
     private static View find(View v, String text) {
