@@ -36,10 +36,13 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedScreensTest {
 
+    private android.support.v4.app.FragmentActivity main;
+
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer();
-        AppDriver.openAs("201");
+        com.jalvolin.myapplication.utils.SharedPreferencesDB.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setString("configure", "nearby");
+        main = (android.support.v4.app.FragmentActivity) AppDriver.openAs("201");
     }
 
     @After
@@ -106,6 +109,18 @@ public class UnreachedScreensTest {
         detail.findViewById(R.id.detail_comment_send).performClick();
         AppDriver.waitUntil(() -> !AppDriver.server.replies.isEmpty());
         assertEquals("好看", AppDriver.server.replies.get(0).get("content"));
+    }
+
+    @Test
+    public void theNearbyTabShowsWhenTheSettingNamesItAndListsNearbyAnchors() {
+        ((android.support.design.widget.TabLayout) main.findViewById(R.id.tab_main_tab_layout)).getTabAt(1).select();
+        AppDriver.idle(100);
+        android.support.v4.app.Fragment near = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.jalvolin.myapplication.fragment.NearFragment) near = f;
+        }
+        RecyclerView list = near.getView().findViewById(R.id.recycler_view);
+        AppDriver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
     }
 
     private static View find(View v, String text) {
