@@ -123,6 +123,22 @@ public class UnreachedScreensTest {
         AppDriver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
     }
 
+    @Test
+    public void rankingViewModelFillsItsBindingFromTheServersTabs() {
+        com.jalvolin.myapplication.databinding.ActivityRankingBinding binding = android.databinding.DataBindingUtil.inflate(
+                main.getLayoutInflater(), R.layout.activity_ranking, null, false);
+        com.jalvolin.myapplication.ranking.viewmodel.RankingViewModel model = new com.jalvolin.myapplication.ranking.viewmodel.RankingViewModel(main);
+        binding.setViewModel(model);
+        model.onCreate();
+        model.renderView();
+        model.initData();
+        AppDriver.waitUntil(() -> model.moduleBeans.size() == 2);
+        assertEquals("土豪榜", model.moduleBeans.get(1).name);
+        binding.executePendingBindings();
+        assertTrue(AppDriver.texts(binding.getRoot()).toString().contains("排行榜("));
+        model.onDestroy();
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
