@@ -134,7 +134,9 @@ public class BackendServer {
         String type = "application/json; charset=utf-8";
         int code = 200;
         if (ex.getRequestMethod().equals("PUT")) {
-            objects.put(path, body);
+            // to an IP endpoint the OSS client sends "//<objectKey>" (no bucket); objects are served under oss/
+            String key = ex.getRequestURI().toString().replaceFirst("^/+", "");
+            objects.put(key.startsWith("oss/") ? key : "oss/" + key, body);
             out = new byte[0];
         } else if (path.endsWith(".html")) {
             Map<String, Object> req = (Map<String, Object>) Json.parse(new String(body, StandardCharsets.UTF_8));
@@ -402,7 +404,7 @@ public class BackendServer {
                 if (me == null) return fail(null, 500, "请先登录");
                 if ("verify".equals(str(q.get("from")))) {
                     Map<String, Object> a = lastApply(myId);
-                    return ok(me, map("cardVerify", str(me.get("cardVerify")), "channel", a == null ? "" : str(a.get("cname")),
+                    return ok(me, map("cardVerify", str(me.getOrDefault("cardVerify", "0")), "channel", a == null ? "" : str(a.get("cname")),
                             "videoPath", a == null ? "" : str(a.get("videoPath")), "imagePath", a == null ? "" : str(a.get("imagePath"))));
                 }
                 Map<String, Object> d = new LinkedHashMap<>(me);
@@ -412,21 +414,33 @@ public class BackendServer {
                 d.put("bindStr", me.containsKey("bindw") ? "w" : "");
                 d.put("recharge", str(me.get("balance")));
                 d.put("income", str(me.get("income")));
+                d.put("contact", str(settings.get("contact")));
                 d.put("ok", "1");
                 return ok(me, d);
             }
             case "account/edit": {
                 if (me == null) return fail(null, 500, "请先登录");
                 for (Map.Entry<String, Object> e : q.entrySet()) {
-                    if (!e.getKey().matches("version|userId|deviceId|location|pid|channelId|passWord|identity|balance|income")) me.put(e.getKey(), e.getValue());
+                    String k = e.getKey(), v = str(e.getValue());
+                    // an empty field is one the screen left as it was
+                    if (v.isEmpty() || k.matches("version|userId|deviceId|location|pid|channelId|passWord|identity|balance|income")) continue;
+                    if (k.equals("cityId")) me.put("cityName", str(((Map<String, Object>) settings.get("cities")).get(v)));
+                    if (k.equals("birthDay")) me.put("age", v);
+                    me.put(k, k.equals("avatar") || k.equals("audio") ? objectUrl(v) : e.getValue());
                 }
                 return ok(me, map("ok", "1"));
             }
             case "account/level": {
                 if (me == null) return fail(null, 500, "请先登录");
+                // one point per diamond spent (a user) or received (an anchor); a level per 1000 points
+                boolean anchor = "2".equals(str(me.get("identity")));
                 int spent = 0;
-                for (Map<String, Object> r : records) if (myId.equals(r.get("userId")) && str(r.get("amount")).startsWith("-")) spent -= num(r.get("amount"));
-                return ok(me, map("avatar", me.get("avatar"), "tips", "再消费" + (1000 - spent % 1000) + "钻石升级", "integral", spent + "/" + 1000 * (spent / 1000 + 1)));
+                for (Map<String, Object> r : records) {
+                    String a = str(r.get("amount"));
+                    if (myId.equals(r.get("userId")) && !a.equals("0") && a.startsWith("-") != anchor) spent += Math.abs(num(a));
+                }
+                me.put("level", str(spent / 1000 + 1));
+                return ok(me, map("avatar", me.get("avatar"), "tips", (anchor ? "再收到" : "再消费") + (1000 - spent % 1000) + "钻石升级", "integral", spent + "/" + 1000 * (spent / 1000 + 1)));
             }
             case "account/score": {
                 if (me == null) return fail(null, 500, "请先登录");
@@ -442,8 +456,11 @@ public class BackendServer {
                 }
                 List<Object> comment = new ArrayList<>();
                 for (int s : stars) comment.add(map("num", str(s)));
-                return ok(me, map("score", n == 0 ? "0" : String.format("%.1f", total / (double) n), "tips", "", "date",
-                        new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "list", new ArrayList<>(), "comment", comment));
+                // the overall score is out of 100 (a whole number); the service score is the average star out of 5
+                double avg = n == 0 ? 0 : total / (double) n;
+                Map<String, Object> service = map("name", "服务评分", "score", String.format("%.1f", avg), "total", "5", "status", avg >= 4 ? "1" : "0");
+                return ok(me, map("score", str(Math.round(avg * 20)), "tips", "根据用户的通话评价计算", "date",
+                        new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "list", java.util.Arrays.asList(map("type", "服务质量", "more", java.util.Arrays.asList(service))), "comment", comment));
             }
             case "apply/power":
                 if (me == null) return fail(null, 500, "请先登录");
@@ -685,8 +702,10 @@ public class BackendServer {
             case "order/info":
                 return ok(me, map("status", "1"));
             case "im/harass": {
-                if (me == null || "-1".equals(str(me.get("status"))) || anchors().isEmpty()) return ok(me, map("harass", "0", "oppositeId", ""));
+                // an online anchor (status 1) rings the user; none online or a do-not-disturb user stops it
                 List<Map<String, Object>> a = anchors();
+                a.removeIf(u -> !"1".equals(str(u.get("status"))));
+                if (me == null || "-1".equals(str(me.get("status"))) || a.isEmpty()) return ok(me, map("harass", "0", "oppositeId", ""));
                 return ok(me, map("harass", "1", "oppositeId", a.get(random.nextInt(a.size())).get("userId"), "ok", "1"));
             }
             case "im/recommond": {
@@ -739,7 +758,7 @@ public class BackendServer {
                 }
                 return ok(me, map("ok", "1", "bind", me.containsKey("payAccount") ? "1" : "0", "recharge", str(me.get("balance")),
                         "consume", str(consume), "append", str(append), "income", str(me.get("income")), "earning", str(income),
-                        "settleStart", "", "seeeleEnd", "", "guildName", str(me.get("guildName")), "joinDate", "", "settleType", "1"));
+                        "settleStart", month + "-01", "seeeleEnd", monthEnd(), "guildName", str(me.get("guildName")), "joinDate", "", "settleType", "1"));
             }
             case "finance/record": {
                 List<Object> l = new ArrayList<>();
@@ -748,8 +767,10 @@ public class BackendServer {
                 for (Map<String, Object> r : records) {
                     if (myId.equals(r.get("userId")) && (type.isEmpty() || type.equals(r.get("type")))
                             && (str(q.get("date")).isEmpty() || str(q.get("date")).equals(r.get("date")))) {
-                        l.add(r);
-                        total += num(r.get("amount"));
+                        // The list shows the amount unsigned, type "1" marking a credit.
+                        boolean credit = !str(r.get("amount")).startsWith("-");
+                        l.add(map("title", r.get("title"), "time", r.get("time"), "amount", str(Math.abs(num(r.get("amount")))), "type", credit ? "1" : "0"));
+                        total += Math.abs(num(r.get("amount")));
                     }
                 }
                 return ok(me, map("total", str(total), "list", page(l, q)));
@@ -758,7 +779,7 @@ public class BackendServer {
                 List<Object> l = new ArrayList<>();
                 for (Map<String, Object> o : orders) {
                     if ("wallet/withdraw".equals(o.get("event")) && myId.equals(o.get("callerId"))) {
-                        l.add(map("title", "提现", "balance", o.get("amount"), "rate", "0", "rateAmount", "0", "realAmount", o.get("amount"), "status", "1"));
+                        l.add(map("title", "提现", "balance", o.get("amount"), "rate", "0", "rateAmount", "0", "realAmount", o.get("amount"), "status", "10"));
                     }
                 }
                 return ok(me, map("list", page(l, q)));
@@ -788,12 +809,18 @@ public class BackendServer {
 
             case "apply/do": {
                 if (me == null) return fail(null, 500, "请先登录");
-                for (String k : new String[]{"price", "audioPrice", "textPrice"}) if (q.containsKey(k)) me.put(k, str(q.get(k)));
+                String[] priceKeys = {"price", "audioPrice", "textPrice"};
+                for (int i = 0; i < 3; i++) {
+                    if (!q.containsKey(priceKeys[i])) continue;
+                    String options = "," + str(settings.get(new String[]{"videoPriceStr", "audioPriceStr", "textPriceStr"}[i])) + ",";
+                    if (!options.contains("," + str(q.get(priceKeys[i])) + ",")) return fail(me, 500, "价格不在可选范围内");
+                    me.put(priceKeys[i], str(q.get(priceKeys[i])));
+                }
                 Map<String, Object> a = new LinkedHashMap<>(q);
                 a.put("applyId", newId());
                 applies.add(a);
                 if (q.containsKey("guildId")) me.put("verify", "1");
-                if (q.containsKey("type")) me.put(str(q.get("type")).equals("15") ? "audioVerify" : "videoVerify", "1");
+                if (q.containsKey("type")) me.put(str(q.get("type")).equals("15") ? "audioStatus" : "videoStatus", "1");
                 return ok(me, map("ok", "1"));
             }
             case "apply/verify":
@@ -804,13 +831,21 @@ public class BackendServer {
                 return ok(me, map("ok", "1"));
             case "master/info":
                 if (me == null) return fail(null, 500, "请先登录");
-                return ok(me, map("audioPrice", str(me.get("audioPrice")), "audioVerify", str(me.get("audioVerify")), "audioStatus", "1",
-                        "audioCover", me.get("avatar"), "audioReceive", str(me.get("audioReceive")), "videoPrice", str(me.get("price")),
-                        "videoVerify", str(me.get("videoVerify")), "videoStatus", "1", "videoCover", me.get("avatar"),
-                        "videoReceive", str(me.get("videoReceive")), "masterTag", str(me.get("tags")), "ok", "1"));
+                // Status: certification ("1" pending after apply/do); Verify "1": a new cover under review; Receive "1": answering off
+                return ok(me, map("audioPrice", str(me.get("audioPrice")), "audioVerify", str(me.getOrDefault("audioVerify", "0")),
+                        "audioStatus", str(me.getOrDefault("audioStatus", "0")), "audioCover", me.getOrDefault("audioCover", me.get("avatar")),
+                        "audioReceive", str(me.getOrDefault("audioReceive", "0")), "videoPrice", str(me.get("price")),
+                        "videoVerify", str(me.getOrDefault("videoVerify", "0")), "videoStatus", str(me.getOrDefault("videoStatus", "0")),
+                        "videoCover", me.getOrDefault("videoCover", me.get("avatar")), "videoReceive", str(me.getOrDefault("videoReceive", "0")),
+                        "masterTag", str(me.get("tags")), "ok", "1"));
             case "master/do":
                 if (me == null) return fail(null, 500, "请先登录");
-                if (q.containsKey("receiveStatus")) me.put(str(q.get("type")).equals("15") ? "audioReceive" : "videoReceive", str(q.get("receiveStatus")));
+                String kind = str(q.get("type")).equals("15") ? "audio" : "video";
+                if (q.containsKey("receiveStatus")) me.put(kind + "Receive", str(q.get("receiveStatus")).endsWith("-1") ? "1" : "0");
+                if (q.containsKey("reviewCover")) {
+                    me.put(kind + "Cover", objectUrl(q.get("reviewCover")));
+                    me.put(kind + "Verify", "1");
+                }
                 return ok(me, map("ok", "1"));
             case "master/task": {
                 if (me == null) return fail(null, 500, "请先登录");
@@ -822,7 +857,8 @@ public class BackendServer {
                     l.add(c);
                 }
                 return ok(me, map("videoPrice", str(me.get("price")), "audioPrice", str(me.get("audioPrice")), "textPrice", str(me.get("textPrice")),
-                        "videoPriceStr", "", "audioPriceStr", "", "textPriceStr", "", "list", java.util.Arrays.asList(map("least", "1", "list", l))));
+                        "videoPriceStr", str(settings.get("videoPriceStr")), "audioPriceStr", str(settings.get("audioPriceStr")),
+                        "textPriceStr", str(settings.get("textPriceStr")), "list", java.util.Arrays.asList(map("least", "1", "list", l))));
             }
             case "master/doTask":
                 if (me == null) return fail(null, 500, "请先登录");
@@ -912,6 +948,14 @@ public class BackendServer {
             default:
                 return fail(me, 500, "unknown path " + path);
         }
+    }
+
+    /** Income is settled monthly: the cycle ends when the next month starts. */
+    private static String monthEnd() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        c.add(java.util.Calendar.MONTH, 1);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     private Map<String, Object> lastApply(String userId) {

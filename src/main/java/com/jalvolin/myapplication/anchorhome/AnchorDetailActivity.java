@@ -511,7 +511,7 @@ public class AnchorDetailActivity extends BaseHeaderActivity<HeaderAnchorDetailB
     protected void onReportClick() {
         Intent intent = new Intent(this, ReportActivity.class);
         // Requires the detail to be loaded; mRspAnchorDetail is not null-checked here.
-        intent.putExtra("data", mRspAnchorDetail.getUserId());
+        intent.putExtra("oppositeId", mRspAnchorDetail.getUserId());
         startActivity(intent);
     }
 
