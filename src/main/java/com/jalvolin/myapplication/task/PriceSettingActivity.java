@@ -110,6 +110,10 @@ public class PriceSettingActivity extends BaseActivity {
 
     private void initView() {
         verify = getIntent().getStringExtra("verifying");
+        // The home banner sends no extras: the anchor flag stored at login stands in for the status.
+        if (verify == null) {
+            verify = com.jalvolin.myapplication.utils.SharedPreferencesDB.getInstance(this).getBoolean("verify", false) ? "2" : "0";
+        }
         avatar = getIntent().getStringExtra("avatar");
         title.setText("主播工作台");
         // "-1" means failed, "0" not verified, "1" in progress and "2" verified. Any other value

@@ -61,6 +61,8 @@ public class OSSUpload {
             conf.setSocketTimeout(15 * 1000);
             conf.setMaxErrorRetry(2);
             conf.setHttpDnsEnable(false);
+            // an IP endpoint takes its Host header from here
+            conf.setIpWithHeader(Uri.parse(endpoint).getAuthority());
             sClient = new OSSClient(MyApplication.getContext(), endpoint, credentialProvider, conf);
             sClientEndpoint = endpoint;
         }

@@ -381,6 +381,7 @@ public class VerifyActivity extends BaseActivity {
                     SharedPreferencesDB.getInstance(VerifyActivity.this).setString("verifyCname", cname);
                     SharedPreferencesDB.getInstance(VerifyActivity.this).setString("verifyCnid", cnid);
                 } else {
+                    cname = type;
                     verify_type.setText(type);
                     SharedPreferencesDB.getInstance(VerifyActivity.this).setString("verifyCname", type);
                 }

@@ -284,7 +284,7 @@ public class VideoVerifyActivity extends BaseActivity implements ProgressCancelL
                 video_set_iv.setVisibility(View.VISIBLE);
                 video_cover_iv.setVisibility(View.VISIBLE);
                 // The stored value is a key, so the host is prefixed to build the URL for Glide.
-                Glide.with(this).load("http://cdn.app.example/" + mImgPathStr)
+                Glide.with(this).load(OSSUpload.getObjectUrl(mImgPathStr))
                         .apply(RequestOptions.bitmapTransform(multiLeft)).into(video_cover_iv);
                 // Clears the picker's cache once the cover has been taken.
                 PictureFileUtils.deleteCacheDirFile(this);

@@ -241,7 +241,7 @@ public class VoiceVerifyActivity extends BaseActivity {
                 voice_cover_iv.setVisibility(View.VISIBLE);
                 // The stored path is relative. The CDN base is added only for display; the
                 // relative path is what goes to the server.
-                Glide.with(this).load("http://cdn.example/" + mImgPathStr)
+                Glide.with(this).load(com.jalvolin.myapplication.utils.OSSUpload.getObjectUrl(mImgPathStr))
                         .apply(RequestOptions.bitmapTransform(multiLeft))
                         .into(voice_cover_iv);
                 //删除裁剪上传头像的原图

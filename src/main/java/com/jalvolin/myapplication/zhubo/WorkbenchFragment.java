@@ -268,6 +268,14 @@ public class WorkbenchFragment extends LazyFragment {
                     }
                 }
 
+                // The answer switch is on unless the row's Receive flag is "1" (set by a "-1" status);
+                // a change goes through master/do.
+                if (masterInfoBean != null) {
+                    switchButton.setOnCheckedChangeListener(null);
+                    switchButton.setChecked(!"1".equals(position == 0 ? masterInfoBean.getAudioReceive() : masterInfoBean.getVideoReceive()));
+                    switchButton.setOnCheckedChangeListener((view, isChecked) -> masterDo(position == 0 ? "15" : "20", isChecked ? "1" : "-1", ""));
+                }
+
                 // These two clicks are attached on every row, even before masterInfoBean has
                 // loaded.
                 helper.addOnClickListener(R.id.ic_aut_setpage);
@@ -460,10 +468,10 @@ public class WorkbenchFragment extends LazyFragment {
                     // switches to item_work_bench_set_tv at once.
                     if (!TextUtils.isEmpty(reviewCover)) {
                         if (type.equals("15")) {
-                            masterInfoBean.setAudioCover("http://cdn.app.example/"+reviewCover);
+                            masterInfoBean.setAudioCover(OSSUpload.getObjectUrl(reviewCover));
                             masterInfoBean.setAudioVerify("1");
                         } else {
-                            masterInfoBean.setVideoCover("http://cdn.app.example/"+reviewCover);
+                            masterInfoBean.setVideoCover(OSSUpload.getObjectUrl(reviewCover));
                             masterInfoBean.setVideoVerify("1");
 
                         }
