@@ -735,8 +735,18 @@ public class BackendServer {
             case "wallet/doRecharge":
             case "wallet/doVip": {
                 if (me == null) return fail(null, 500, "请先登录");
+                String amount = str(q.get("amount"));
+                if (path.equals("wallet/doVip")) {
+                    // A VIP order costs what its level costs under the chosen pay method.
+                    for (Object m : (List<Object>) settings.get("vipMethods")) {
+                        if (!str(((Map<String, Object>) m).get("payMethod")).equals(str(q.get("payMethod")))) continue;
+                        for (Object v : (List<Object>) ((Map<String, Object>) m).get("list")) {
+                            if (str(((Map<String, Object>) v).get("level")).equals(str(q.get("vipLevel")))) amount = str(((Map<String, Object>) v).get("amount"));
+                        }
+                    }
+                }
                 Map<String, Object> o = map("orderNo", "P" + newId(), "callerId", myId, "payMethod", str(q.get("payMethod")),
-                        "amount", str(q.get("amount")), "vipLevel", str(q.get("vipLevel")), "paid", "0", "event", path);
+                        "amount", amount, "vipLevel", str(q.get("vipLevel")), "paid", "0", "event", path);
                 orders.add(o);
                 // WeChat ("3"/"14") takes the order as JSON, Alipay ("5") as a signed query string.
                 String sign = Integer.toHexString((o.get("orderNo") + "&" + o.get("amount")).hashCode());

@@ -107,9 +107,10 @@ public class ZegoLiveRoom {
         return true;
     }
 
-    /** (Re)initialises the engine: any room it was in is left first. */
+    /** (Re)initialises the engine: any room it was in is left and its preview stopped first. */
     public boolean initSDK(long appID, byte[] signKey) {
         logoutRoom();
+        stopPreview();
         this.appID = appID;
         this.signKey = signKey;
         initialized = true;

@@ -1,5 +1,5 @@
 // Stand-in for the WeChat OpenSDK IWXAPI (not served by any registry here): the WeChat Pay billing service. It
-// always answers unpaid (user cancel); only tests may set PAID. WeChat answers in the app's WXPayEntryActivity;
+// always answers unpaid (payment failed); only tests may set PAID. WeChat answers in the app's WXPayEntryActivity;
 // here the answer goes straight to the handler given with the request.
 package com.tencent.mm.opensdk.openapi;
 
@@ -26,7 +26,8 @@ public class IWXAPI {
 
     public boolean sendReq(PayReq req, final IWXAPIEventHandler handler) {
         final BaseResp resp = new BaseResp();
-        resp.errCode = PAID ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.errCode = PAID ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_COMM;
+        resp.errStr = PAID ? "" : "支付未完成";
         new Handler(Looper.getMainLooper()).post(() -> handler.onResp(resp));
         return true;
     }
