@@ -3,6 +3,9 @@
 // new RongIMClient() to act as the other side (connecting it as the same user kicks the first one off).
 package io.rong.imlib;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -108,15 +111,18 @@ public class RongIMClient {
         }
     }
 
-    /** Newest first, at most count. */
+    /** Newest first, at most count; answered later on the main thread, as the SDK's database read is. */
     public void getLatestMessages(Conversation.ConversationType type, String targetId, int count, ResultCallback<List<Message>> callback) {
-        if (currentUserId == null) {
-            callback.onError(ErrorCode.NOT_CONNECTED);
-            return;
-        }
-        List<Message> messages = MessageStore.messages(currentUserId, type, targetId);
-        Collections.reverse(messages);
-        callback.onSuccess(new ArrayList<>(messages.subList(0, Math.min(count, messages.size()))));
+        String userId = currentUserId;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (userId == null) {
+                callback.onError(ErrorCode.NOT_CONNECTED);
+                return;
+            }
+            List<Message> messages = MessageStore.messages(userId, type, targetId);
+            Collections.reverse(messages);
+            callback.onSuccess(new ArrayList<>(messages.subList(0, Math.min(count, messages.size()))));
+        });
     }
 
     public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {

@@ -66,7 +66,7 @@ import com.zego.zegoliveroom.constants.ZegoAvConfig;
 
 import io.rong.imkit.DefaultExtensionModule;
 import io.rong.imkit.IExtensionModule;
-import io.rong.imkit.MainActivity;
+import com.jalvolin.myapplication.activity.MainActivity;
 import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -204,6 +204,7 @@ public class MyApplication extends Application implements NetConnectionSubject {
             RongIM.registerMessageType(VideoStateMessageContent.class);
             RongIM.registerMessageType(UpVideoMessageContent.class);
             RongIM.registerMessageType(FunctionCardMessageContent.class);
+            RongIM.registerMessageType(TimeMessageContent.class);
             /**
              * 自定义消息模板
              */

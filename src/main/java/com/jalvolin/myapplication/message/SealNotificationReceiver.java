@@ -18,7 +18,7 @@ import com.jalvolin.myapplication.utils.SharedPreferencesDB;
 import com.umeng.socialize.utils.ContextUtil;
 
 import io.rong.common.SystemUtils;
-import io.rong.imkit.MainActivity;
+import com.jalvolin.myapplication.activity.MainActivity;
 import io.rong.push.PushType;
 import io.rong.push.notification.PushMessageReceiver;
 import io.rong.push.notification.PushNotificationMessage;
