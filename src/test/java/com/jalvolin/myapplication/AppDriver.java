@@ -34,6 +34,12 @@ public final class AppDriver {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // screens of earlier tests stay subscribed to the event bus and on the app's stack: start both anew
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        com.jalvolin.myapplication.app.AppManager.getAppManager().finishAllActivity();
+        io.rong.imlib.MessageStore.reset();
         if (server != null) server.stop();
         server = BackendServer.start(0);
         System.setProperty("app.baseUrl", server.url());
