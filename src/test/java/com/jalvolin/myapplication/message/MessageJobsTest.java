@@ -169,6 +169,7 @@ public class MessageJobsTest {
     /** Opens the gift dialog of the chat, picks the count and presses send. */
     private static void sendGift(ConversationActivity chat, int countId) throws InterruptedException {
         chat.findViewById(R.id.gift_conversation).performClick();
+        AppDriver.waitUntil(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
         AppDriver.idle(1500);
         DialogFragment gifts = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
         gifts.getDialog().findViewById(R.id.gift_num).performClick();
