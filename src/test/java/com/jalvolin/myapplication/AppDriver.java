@@ -40,6 +40,9 @@ public final class AppDriver {
         bus.set(null, null);
         com.jalvolin.myapplication.app.AppManager.getAppManager().finishAllActivity();
         io.rong.imlib.MessageStore.reset();
+        // timers and requests that earlier tests left running end here
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         if (server != null) server.stop();
         server = BackendServer.start(0);
         System.setProperty("app.baseUrl", server.url());

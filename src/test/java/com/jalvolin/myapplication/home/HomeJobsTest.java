@@ -129,7 +129,7 @@ public class HomeJobsTest {
         while (started(main) != null) ;
         NewMeetPageFragment page = fragments(main, NewMeetPageFragment.class).get(0);
         View root = page.getView();
-        assertTrue(AppDriver.texts(root).containsAll(java.util.Arrays.asList("推荐", "新人", "女神", "你好，我是小雨", "温柔,爱笑", "已接0单", "30钻石/分", "在线", "勿扰", "通话中")));
+        AppDriver.waitUntil(() -> AppDriver.texts(root).containsAll(java.util.Arrays.asList("推荐", "新人", "女神", "你好，我是小雨", "温柔,爱笑", "已接0单", "30钻石/分", "在线", "勿扰", "通话中")));
         assertEquals("2", SharedPreferencesDB.getInstance(main).getString("identity", ""));
         RecyclerView grid = fragments(main, NewAnchorFragment.class).get(0).getView().findViewById(R.id.recycler_view);
         assertEquals(10, grid.getAdapter().getItemCount());

@@ -79,14 +79,17 @@ public class MessageJobsTest {
     /** Starts what `from` started last, resolving an implicit intent (the IM's rong:// links) as the system would. */
     private static Activity open(Activity from) {
         Intent intent = shadowOf(from).peekNextStartedActivity();
-        if (intent != null && intent.getComponent() == null) {
+        while (intent != null && intent.getComponent() == null) {
             shadowOf(from).getNextStartedActivity();
             ResolveInfo info = from.getPackageManager().resolveActivity(intent, 0);
-            try {
-                return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException(e);
+            if (info != null) {
+                try {
+                    return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+                } catch (ClassNotFoundException e) {
+                    throw new RuntimeException(e);
+                }
             }
+            intent = shadowOf(from).peekNextStartedActivity();
         }
         return AppDriver.next(from);
     }
@@ -168,8 +171,10 @@ public class MessageJobsTest {
 
     /** Opens the gift dialog of the chat, picks the count and presses send. */
     private static void sendGift(ConversationActivity chat, int countId) throws InterruptedException {
-        chat.findViewById(R.id.gift_conversation).performClick();
-        AppDriver.waitUntil(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
+        AppDriver.waitUntil(() -> {
+            chat.findViewById(R.id.gift_conversation).performClick();
+            return chat.getSupportFragmentManager().findFragmentByTag("gift") != null;
+        });
         AppDriver.idle(1500);
         DialogFragment gifts = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
         gifts.getDialog().findViewById(R.id.gift_num).performClick();
