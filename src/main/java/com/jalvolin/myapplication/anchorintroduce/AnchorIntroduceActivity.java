@@ -156,7 +156,7 @@ public class AnchorIntroduceActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Playback starts again each time the screen returns to the foreground.
-        mVideoPlayer.startVideo();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override

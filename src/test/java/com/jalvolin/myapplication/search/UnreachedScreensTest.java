@@ -139,6 +139,13 @@ public class UnreachedScreensTest {
         model.onDestroy();
     }
 
+    @Test
+    public void anchorIntroShowsTheCoverOfTheGivenAnchor() {
+        Intent intent = new Intent().putExtra("sellerId", "103");
+        Activity intro = Robolectric.buildActivity(com.jalvolin.myapplication.anchorintroduce.AnchorIntroduceActivity.class, intent).setup().get();
+        AppDriver.waitUntil(() -> AppDriver.texts(intro).contains("木子"));
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
