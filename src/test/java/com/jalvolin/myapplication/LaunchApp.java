@@ -30,9 +30,15 @@ public class LaunchApp {
         View root = front.getWindow().getDecorView();
         System.out.println("Screen in front: " + front.getClass().getName());
         System.out.println("Texts: " + AppDriver.texts(root));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            root = dialog.getWindow().getDecorView();
+            System.out.println("Dialog in front: " + AppDriver.texts(root));
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String file = System.getProperty("screen", "target/screen.png");
+        new java.io.File(file).getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
