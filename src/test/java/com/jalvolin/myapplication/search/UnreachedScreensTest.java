@@ -109,6 +109,14 @@ public class UnreachedScreensTest {
         detail.findViewById(R.id.detail_comment_send).performClick();
         AppDriver.waitUntil(() -> !AppDriver.server.replies.isEmpty());
         assertEquals("好看", AppDriver.server.replies.get(0).get("content"));
+
+        Activity mine = Robolectric.buildActivity(com.jalvolin.myapplication.moment.MyMomentActivity.class).setup().get();
+        AppDriver.waitUntil(() -> AppDriver.texts(mine).toString().contains("今天天气真好"));
+        Activity report = Robolectric.buildActivity(com.jalvolin.myapplication.moment.MomentReportActivity.class, open).setup().get();
+        ((EditText) report.findViewById(R.id.report_content_edit)).setText("广告");
+        report.findViewById(R.id.send_text).performClick();
+        AppDriver.waitUntil(() -> !AppDriver.server.reports.isEmpty());
+        assertEquals(news.get("newsId"), AppDriver.server.reports.get(0).get("newsId"));
     }
 
     @Test
