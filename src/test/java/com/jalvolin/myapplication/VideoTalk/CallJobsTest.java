@@ -199,7 +199,7 @@ public class CallJobsTest {
         AppDriver.waitUntil(() -> "0".equals(lastState("201", "101")));
         VideoTalkActivity talk = opened(page, VideoTalkActivity.class);
         sendState("101", "201", "1", "201", "video");
-        AppDriver.waitUntil(() -> AppDriver.texts(talk).contains(left));
+        AppDriver.waitUntil(() -> { pass(500); return AppDriver.texts(talk).contains(left); });
         return talk;
     }
 
@@ -330,7 +330,7 @@ public class CallJobsTest {
         AppDriver.waitUntil(() -> "0".equals(lastState("201", "101")));
         VideoTalkActivity talk = opened(page, VideoTalkActivity.class);
         sendState("101", "201", "1", "201", "audio");
-        AppDriver.waitUntil(() -> AppDriver.texts(talk).contains("余额:480"));
+        AppDriver.waitUntil(() -> { pass(500); return AppDriver.texts(talk).contains("余额:480"); });
         talk.findViewById(R.id.ic_yuyin_upvideo_rl).performClick();
         AppDriver.idle(100);
         assertEquals("request", sent("201", "101", UpVideoMessageContent.class).get(0).getState());
