@@ -231,6 +231,9 @@ public class MineJobsTest {
         Activity again = openFromMine("101", "设置");
         SwitchButton dnd2 = first(again, SwitchButton.class);
         AppDriver.waitUntil(dnd2::isChecked);
+        // the switch reports the loaded state to apply/power again: let that request land first
+        long settled = System.currentTimeMillis() + 2000;
+        AppDriver.waitUntil(() -> System.currentTimeMillis() > settled);
         assertTrue(SharedPreferencesDB.getInstance(again).getBoolean("disturb", false));
         assertTrue(AppDriver.texts(again).contains("客服微信 kefu_97"));
         dnd2.toggle();
@@ -456,6 +459,37 @@ public class MineJobsTest {
         assertEquals("教师", AppDriver.server.users.get("101").get("career"));
         assertEquals("170", AppDriver.server.users.get("101").get("height"));
         assertTrue(AppDriver.texts(openCompleteInformation()).containsAll(Arrays.asList("教师", "170")));
+    }
+
+    @Test
+    public void job30AVoiceIntroIsRecordedUploadedAndStored() throws Exception {
+        AppDriver.openAs("201");
+        FragmentActivity complete = Robolectric.buildActivity(CompleteInformationActivity.class).setup().get();
+        AppDriver.waitUntil(() -> AppDriver.texts(complete).contains("阿明"));
+        shadowOf(complete.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        tap(content(complete), "语音介绍");
+        AppDriver.idle(10);
+        Fragment sheet = complete.getSupportFragmentManager().findFragmentByTag("BottomDialogRecording");
+        View hold = sheet.getView().findViewById(R.id.record_img);
+        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // the device's recorder would have written the file it was given
+        java.lang.reflect.Field f = sheet.getClass().getDeclaredField("audioRecoderUtils");
+        f.setAccessible(true);
+        Object recorder = f.get(sheet);
+        f = recorder.getClass().getDeclaredField("filePath");
+        f.setAccessible(true);
+        try (FileOutputStream out = new FileOutputStream((String) f.get(recorder))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        Thread.sleep(5100); // the sheet keeps clips of 5 s or more
+        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        AppDriver.waitUntil(() -> complete.findViewById(R.id.audio_play_ll).getVisibility() == View.VISIBLE);
+        assertTrue(AppDriver.texts(complete).stream().anyMatch(t -> t.matches("[5-9]''"))); // the clip's whole seconds
+        complete.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitToast("保存成功");
+        assertTrue(complete.isFinishing());
+        String audio = (String) AppDriver.server.users.get("201").get("audio");
+        assertTrue(audio, audio.contains("audio/") && AppDriver.server.objects.get(audio.substring(AppDriver.server.url().length())).length == 3);
     }
 
     /** Taps a view; ButterKnife's listeners take the next tap only after the looper ran. */
