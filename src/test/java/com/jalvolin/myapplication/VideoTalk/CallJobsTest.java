@@ -199,7 +199,8 @@ public class CallJobsTest {
         AppDriver.waitUntil(() -> "0".equals(lastState("201", "101")));
         VideoTalkActivity talk = opened(page, VideoTalkActivity.class);
         sendState("101", "201", "1", "201", "video");
-        AppDriver.waitUntil(() -> { pass(500); return AppDriver.texts(talk).contains(left); });
+        AppDriver.waitUntil(() -> !AppDriver.server.orders.isEmpty());
+        AppDriver.waitUntil(() -> AppDriver.texts(talk).contains(left));
         return talk;
     }
 
@@ -330,7 +331,12 @@ public class CallJobsTest {
         AppDriver.waitUntil(() -> "0".equals(lastState("201", "101")));
         VideoTalkActivity talk = opened(page, VideoTalkActivity.class);
         sendState("101", "201", "1", "201", "audio");
-        AppDriver.waitUntil(() -> { pass(500); return AppDriver.texts(talk).contains("余额:480"); });
+        // the first charge comes at connect, or else from the call's 8 s timer on the Rx clock
+        long fallback = System.currentTimeMillis() + 5000;
+        AppDriver.waitUntil(() -> {
+            if (System.currentTimeMillis() > fallback) pass(500);
+            return AppDriver.texts(talk).contains("余额:480");
+        });
         talk.findViewById(R.id.ic_yuyin_upvideo_rl).performClick();
         AppDriver.idle(100);
         assertEquals("request", sent("201", "101", UpVideoMessageContent.class).get(0).getState());
