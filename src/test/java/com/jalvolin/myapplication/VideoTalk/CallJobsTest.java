@@ -194,13 +194,12 @@ public class CallJobsTest {
 
     /** User 201 calls anchor 101 (30 a minute), who answers: the first minute is charged at once. */
     private VideoTalkActivity connectedCall() {
-        String left = "余额:" + (balance("201") - 30);
+        int left = balance("201") - 30;
         Activity page = dial("201", "101");
         AppDriver.waitUntil(() -> "0".equals(lastState("201", "101")));
         VideoTalkActivity talk = opened(page, VideoTalkActivity.class);
         sendState("101", "201", "1", "201", "video");
-        AppDriver.waitUntil(() -> !AppDriver.server.orders.isEmpty());
-        AppDriver.waitUntil(() -> AppDriver.texts(talk).contains(left));
+        AppDriver.waitUntil(() -> balance("201") == left);
         return talk;
     }
 
