@@ -72,7 +72,6 @@ public class CallJobsTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer();
-        MessageStore.reset();
     }
 
     @After

@@ -57,10 +57,6 @@ public class AnchorPagesJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // the preferences singleton outlives a test: start each from a fresh device
-        java.lang.reflect.Field prefs = com.jalvolin.myapplication.utils.SharedPreferencesDB.class.getDeclaredField("instance");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
         AppDriver.startServer();
     }
 

@@ -60,11 +60,6 @@ public class MessageJobsTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer();
-        MessageStore.reset();
-        // The app keeps its preferences in a process-wide singleton: each test starts with the new application's.
-        java.lang.reflect.Field prefs = SharedPreferencesDB.class.getDeclaredField("instance");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
     }
 
     private static int balance(String userId) {
