@@ -58,7 +58,7 @@ public final class MessageStore {
         WATCHERS.remove(watcher);
     }
 
-    /** Forgets all messages and leaves every client disconnected (without telling its listeners). */
+    /** Forgets all messages and watchers and leaves every client disconnected (without telling its listeners). */
     public static synchronized void reset() {
         for (RongIMClient client : ONLINE.values()) {
             client.forget();
@@ -66,6 +66,7 @@ public final class MessageStore {
         MESSAGES.clear();
         UNREAD.clear();
         ONLINE.clear();
+        WATCHERS.clear();
         lastId = 0;
     }
 

@@ -27,6 +27,13 @@ public final class AppDriver {
 
     /** Starts the backend stand-in, as on a fresh install: no preferences kept from an earlier test. */
     public static BackendServer startServer() throws Exception {
+        // Android creates the manifest's content providers when the process starts; Robolectric leaves that to the test
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            android.content.ContentProvider provider = (android.content.ContentProvider) Class.forName(p.name).newInstance();
+            provider.attachInfo(app, p);
+            org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(p.authority, provider);
+        }
         java.lang.reflect.Field instance = com.jalvolin.myapplication.utils.SharedPreferencesDB.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -157,6 +157,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aboutRowsOpenThePagesTheyName() {
+        Activity main = AppDriver.openAs("201");
+        clickText(main.getWindow().getDecorView(), "我的");
+        AppDriver.idle(500);
+        clickText(main.getWindow().getDecorView(), "设置");
+        Activity setting = AppDriver.next(main);
+        clickText(setting.getWindow().getDecorView(), "关于我们");
+        Activity about = AppDriver.next(setting);
+        for (String row : new String[] {"免责说明", "使用规范"}) {
+            clickText(about.getWindow().getDecorView(), row);
+            assertEquals(row, ((TextView) AppDriver.next(about).findViewById(R.id.title_text)).getText().toString());
+        }
+    }
+
+    @Test
     public void phoneLoginRefusesAWrongPasswordThenOpensMain() {
         Activity login = logIn(loginSplash(), "13800000001", "654321");
         waitToast("密码错误");

@@ -348,6 +348,14 @@ public class AnchorPagesJobsTest {
         });
     }
 
+    @Test
+    public void aViewerWhoIsNoAnchorGetsNoContactButtons() {
+        AppDriver.openAs("201");
+        Activity user = Robolectric.buildActivity(UserHomePageActivity.class, new Intent().putExtra("sellerId", "202")).setup().get();
+        AppDriver.idle(500);
+        assertTrue(!user.findViewById(R.id.home_chat_ll).isShown() && !user.findViewById(R.id.home_video_ll).isShown());
+    }
+
     // ---- job 32 ----
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -337,10 +336,7 @@ public class MineJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void job29InviteFriendsSharesTheServersTextReportsTheShareAndSavesThePoster() throws Exception {
-        // the system creates the manifest's providers when the process starts; Robolectric leaves that to the test
-        Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName("com.squareup.picasso.PicassoProvider"));
         WebViewActivity web = (WebViewActivity) openFromMine("201", "分享");
         WebView x5 = web.findViewById(R.id.web_view);
         WebViewActivity.WebJsOperation page = (WebViewActivity.WebJsOperation)

@@ -128,7 +128,7 @@ public class WalletJobsTest {
         Activity wallet = AppDriver.next(again);
         see(wallet, "本月充值 60 钻石");
         assertTrue(shows(wallet, "560"));
-        wallet.findViewById(R.id.append_ll).performClick();
+        click(wallet, "充值记录");
         Activity detail = AppDriver.next(wallet);
         see(detail, "+60");
         assertTrue(shows(detail, "充值明细"));
