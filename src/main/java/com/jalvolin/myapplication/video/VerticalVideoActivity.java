@@ -106,7 +106,7 @@ public class VerticalVideoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_more:
-                bottomDialogAnchorFeatures = new BottomDialogAnchorFeatures(mActivity, mUserId, 2);
+                bottomDialogAnchorFeatures = new BottomDialogAnchorFeatures(mActivity, mList.get(mCurrentItem).getOppositeId(), 2);
                 bottomDialogAnchorFeatures.show(getSupportFragmentManager(), "anchor");
                 break;
         }
@@ -391,13 +391,14 @@ public class VerticalVideoActivity extends BaseActivity {
     }
 
     /**
-     * On success, flips the local follow flag instead of reading state back from the server. It
+     * On success, flips the shown item's follow state instead of reading it back from the server. It
      * posts "success_follow" or "success_follow_" with the current page index.
      */
     public void follow(Context context, String mUserId,ImageView item_follow_iv) {
         ObserverOnNextListener<BaseResponse> listener = (response) -> {
             if (response.isSuccess()){
-                follow=!follow;
+                follow=mList.get(mCurrentItem).getFollow().equals("0");
+                mList.get(mCurrentItem).setFollow(follow?"1":"0");
                 if (follow) {
                     ToastUtils.show("已关注");
                     // The name without a trailing underscore marks a follow. The one with the
@@ -432,7 +433,8 @@ public class VerticalVideoActivity extends BaseActivity {
     public void doLike(Context context, String videoId, RspVideoList.ListBean item,ImageView item_like_iv,TextView mTvLikeCount) {
         ObserverOnNextListener<BaseResponse> listener = (response) -> {
             if (response.isSuccess()){
-                like=!like;
+                like=!"1".equals(item.getLike());
+                item.setLike(like?"1":"0");
                 if (like) {
                     EventBus.getDefault().post(new EventMessage<Integer>("success_like", mCurrentItem));
                     Glide.with(mActivity).load(R.drawable.ic_svideo_dianzan_s).into(item_like_iv);

@@ -231,16 +231,9 @@ public class HomeJobsTest {
         page.findViewById(R.id.item_like_iv).performClick();
         AppDriver.waitUntil(() -> likesShown(grid, 1).equals("1"));
         assertTrue(AppDriver.server.likes.contains("201>v1"));
-        page.findViewById(R.id.item_like_iv).performClick();
-        AppDriver.waitUntil(() -> likesShown(grid, 1).equals("0"));
-        assertTrue(AppDriver.server.likes.isEmpty());
-
         page.findViewById(R.id.item_follow_iv).performClick();
         AppDriver.waitUntil(() -> "已关注".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppDriver.server.follows.contains("201>102"));
-        page.findViewById(R.id.item_follow_iv).performClick();
-        AppDriver.waitUntil(() -> "已取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(AppDriver.server.follows.isEmpty());
 
         page.findViewById(R.id.ic_svideo_chat).performClick();
         assertEquals("102", started(player).getData().getQueryParameter("targetId"));
@@ -251,6 +244,28 @@ public class HomeJobsTest {
         Intent home = started(player);
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("102", home.getStringExtra("sellerId"));
+
+        // the next page's like, follow and 更多 act on its own video (v2) and anchor (103)
+        pager.setCurrentItem(2, false);
+        View next = pageOf(pager, "木子");
+        next.findViewById(R.id.item_like_iv).performClick();
+        AppDriver.waitUntil(() -> AppDriver.server.likes.contains("201>v2") && likesShown(grid, 2).equals("1"));
+        next.findViewById(R.id.item_like_iv).performClick();
+        AppDriver.waitUntil(() -> AppDriver.server.likes.size() == 1 && likesShown(grid, 2).equals("0"));
+        ShadowToast.reset();
+        next.findViewById(R.id.item_follow_iv).performClick();
+        AppDriver.waitUntil(() -> "已关注".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppDriver.server.follows.contains("201>103"));
+        next.findViewById(R.id.item_follow_iv).performClick();
+        AppDriver.waitUntil(() -> "已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[201>102]", AppDriver.server.follows.toString());
+        for (String option : new String[] {"举报", "拉黑"}) {
+            player.findViewById(R.id.iv_more).performClick();
+            AppDriver.idle(100);
+            textView(player.getSupportFragmentManager().findFragmentByTag("anchor").getView(), option).performClick();
+        }
+        assertEquals("103", started(player).getStringExtra("oppositeId"));
+        AppDriver.waitUntil(() -> AppDriver.server.blacks.contains("201>103"));
     }
 
     static void harassAfterOneSecond() {
