@@ -267,7 +267,7 @@ public class MyApplication extends Application implements NetConnectionSubject {
                                 // activity from it needs FLAG_ACTIVITY_NEW_TASK.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putExtra("extra", messageContent.getExtra());
-                                PendingIntent pendingIntent = PendingIntent.getActivity(getContext(), 0, intent, 0);
+                                PendingIntent pendingIntent = PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                                 try {
                                     pendingIntent.send();
                                     list1.clear();
@@ -313,7 +313,7 @@ public class MyApplication extends Application implements NetConnectionSubject {
                                         intent.putExtra("roomName", content.getRoomName());
                                         intent.putExtra("type", content.getType());
                                         intent.putExtra("callType", "incoming_call");
-                                        PendingIntent pendingIntent = PendingIntent.getActivity(getContext(), 0, intent, 0);
+                                        PendingIntent pendingIntent = PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                                         try {
                                             pendingIntent.send();
                                         } catch (PendingIntent.CanceledException e) {

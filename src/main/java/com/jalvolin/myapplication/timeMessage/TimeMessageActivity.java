@@ -72,6 +72,7 @@ public class TimeMessageActivity extends BaseActivity {
         ButterKnife.bind(this);
         timerUtil = new RxTimerUtil();
         initData();
+        initCallingEvent();
     }
 
     private void initData() {

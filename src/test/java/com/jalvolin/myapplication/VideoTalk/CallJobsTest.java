@@ -258,17 +258,19 @@ public class CallJobsTest {
         caller.loginRoom("201", "caller", 2, (code, list) -> caller.startPublishing("s-201", "", 0));
         AppDriver.idle(100);
 
-        sendState("201", "101", "0", "201", "video");
+        // 202 calls first and is refused; then 201 calls, and that screen must be 201's.
+        sendState("202", "101", "0", "202", "audio");
         VideoTalkActivity refused = opened(main, VideoTalkActivity.class);
-        AppDriver.waitUntil(() -> AppDriver.texts(refused).contains("阿明"));
+        AppDriver.waitUntil(() -> AppDriver.texts(refused).contains("小强"));
         refused.findViewById(R.id.rc_voip_call_hang_up).performClick();
         AppDriver.idle(100);
-        assertEquals("2", lastState("101", "201"));
+        assertEquals("2", lastState("101", "202"));
         assertTrue(refused.isFinishing());
         screens.remove(screens.size() - 1).destroy();
 
         sendState("201", "101", "0", "201", "video");
         VideoTalkActivity talk = opened(main, VideoTalkActivity.class);
+        AppDriver.waitUntil(() -> AppDriver.texts(talk).contains("阿明"));
         talk.findViewById(R.id.rc_voip_call_answer).performClick();
         AppDriver.idle(500);
         assertEquals("1", lastState("101", "201"));

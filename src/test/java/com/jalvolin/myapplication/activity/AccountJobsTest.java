@@ -259,6 +259,9 @@ public class AccountJobsTest {
         type(forget, R.id.change_password_edit, "newpw88");
         click(forget, R.id.login_btn);
         Activity code = follow(forget);
+        typeCode(code, "000000");
+        waitToast("验证码错误");
+        assertEquals(LoginSplashActivity.class, loginSplash().getClass()); // a restart stays logged out
         typeCode(code, AppDriver.server.smsCode("13800000001"));
         Activity again = follow(code);
         assertEquals(LoginSplashActivity.class, again.getClass());

@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.app.Dialog;
 import android.content.pm.ResolveInfo;
+import android.media.AudioManager;
+import android.os.Vibrator;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -259,17 +261,19 @@ public class MessageJobsTest {
         AppDriver.waitUntil(() -> AppDriver.texts(recommend).contains("小强"));
     }
 
-    /** The appointment request arrives, the ringing screen opens after a second and its button reaches order/time. */
-    private static Activity appointment(String button) {
-        TimeMessageContent request = TimeMessageContent.obtain("预约", "{\"avatar\":\"" + AppDriver.server.url() + "files/a101.png\",\"nickName\":\"小雨\"}");
+    /** The anchor's appointment request arrives, the ringing screen opens after a second, shows the anchor and vibrates (the phone is set to vibrate), and its button reaches order/time. */
+    private static Activity appointment(String anchorId, String button) {
+        Object name = AppDriver.server.users.get(anchorId).get("nickName");
+        TimeMessageContent request = TimeMessageContent.obtain("预约", "{\"avatar\":\"" + AppDriver.server.url() + "files/a" + anchorId + ".png\",\"nickName\":\"" + name + "\"}");
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) ; // what the app started before
-        MessageStore.deliver("101", "201", Conversation.ConversationType.PRIVATE, request);
+        MessageStore.deliver(anchorId, "201", Conversation.ConversationType.PRIVATE, request);
         AppDriver.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(TimeMessageActivity.class.getName(), intent.getComponent().getClassName());
         Activity ringing = Robolectric.buildActivity(TimeMessageActivity.class, intent).setup().get();
-        assertTrue(AppDriver.texts(ringing).contains("小雨"));
+        assertTrue(AppDriver.texts(ringing).contains(name));
+        assertTrue(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
         ringing.findViewById("answer".equals(button) ? R.id.rc_voip_call_answer : R.id.rc_voip_call_hang_up).performClick();
         AppDriver.waitUntil(ringing::isFinishing);
         return ringing;
@@ -279,8 +283,9 @@ public class MessageJobsTest {
     @Test
     public void job24_anAppointmentRequestRingsAndIsAcceptedOrRefused() {
         AppDriver.openAs("201");
-        appointment("answer");
-        appointment("refuse");
+        RuntimeEnvironment.getApplication().getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+        appointment("101", "answer");
+        appointment("102", "refuse");
         List<String> answers = new java.util.ArrayList<>();
         for (Map<String, Object> order : AppDriver.server.orders) {
             if ("order/time".equals(order.get("event"))) answers.add((String) ((Map<String, Object>) order.get("body")).get("doStatus"));
