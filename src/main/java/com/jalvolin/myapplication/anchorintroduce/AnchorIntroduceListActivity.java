@@ -116,6 +116,7 @@ public class AnchorIntroduceListActivity extends BaseActivity {
 
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(new IntroduceAdapter(getSupportFragmentManager()));
+        viewPager.setCurrentItem(mPosition);
         viewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         viewPager.setPageTransformer(false, new DefaultTransformer());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -125,7 +126,7 @@ public class AnchorIntroduceListActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Tracks the visible page; getItem reads this value when it builds new fragments.
+                // Tracks the visible page.
                 mPosition = position;
             }
 
@@ -180,8 +181,8 @@ public class AnchorIntroduceListActivity extends BaseActivity {
         public Fragment getItem(int position) {
             SlideFragment slideFragment = new SlideFragment();
             Bundle bundle = new Bundle();
-            // Each fragment gets the current mPosition and the whole list, not only its own entry.
-            bundle.putInt("position", mPosition);
+            // Each fragment gets its own position and the whole list, not only its own entry.
+            bundle.putInt("position", position);
             // The cast holds because mList is always created as an ArrayList.
             bundle.putParcelableArrayList("videoList", (ArrayList<? extends Parcelable>) mList);
             slideFragment.setArguments(bundle);

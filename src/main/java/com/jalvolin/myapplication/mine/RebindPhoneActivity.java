@@ -73,7 +73,7 @@ public class RebindPhoneActivity extends BaseActivity {
      * The password field is hidden either way.
      */
     private void initData() {
-        phoneNum = SharedPreferencesDB.getInstance(this).getString("phoneNum","");
+        phoneNum = SharedPreferencesDB.getInstance(this).getString("phone","");
         mLoginBean = (LoginBean) getIntent().getSerializableExtra("data");
         if (mLoginBean!=null){
             rebindPhoneEdit.setText(phoneNum);
@@ -171,8 +171,7 @@ public class RebindPhoneActivity extends BaseActivity {
             if (response.isSuccess()){
                 String userId = response.getData().getUserId();
                 sharedPreferencesDB.setString("userId",userId);
-                // Stored under "phone", not the "phoneNum" key read in initData. The screen stays
-                // open on success.
+                // Stored under "phone", the key read in initData. The screen stays open on success.
                 sharedPreferencesDB.setString("phone",rebindPhone);
             }else {
                 ToastUtils.show(response.getMessage());
@@ -181,7 +180,7 @@ public class RebindPhoneActivity extends BaseActivity {
         Map<String,Object> map = new HashMap<>();
         map.put("phone",rebindPhone);
         map.put("codes",rebindCode);
-        // "rebind" when a phone is already stored under "phoneNum", otherwise an empty sendType.
+        // "rebind" when a phone is already stored under "phone", otherwise an empty sendType.
         if (!TextUtils.isEmpty(phoneNum)){
             map.put("sendType","rebind");
         }else {

@@ -277,17 +277,20 @@ public class PriceSettingActivity extends BaseActivity {
 
     /**
      * Type 0 sends "price" (video), 1 sends "audioPrice" (voice), and any other value sends
-     * "textPrice". On success only the label changes. The cached price, audioPrice and textPrice
-     * are refreshed by getTaskInfo on the next onResume.
+     * "textPrice". On success the label and the cached price, audioPrice or textPrice take the new
+     * value.
      */
     public void goPriceVerify(int type) {
         ObserverOnNextListener<BaseResponse> observerOnNextListener = response -> {
             if (response.isSuccess()) {
                 if (type == 0) {
+                    price = newPrice;
                     video_price.setText(newPrice + "钻石/分钟");
                 } else if (type == 1) {
+                    audioPrice = newPrice;
                     voice_price.setText(newPrice + "钻石/分钟");
                 } else {
+                    textPrice = newPrice;
                     text_price.setText(newPrice + "钻石/条");
                 }
             } else {

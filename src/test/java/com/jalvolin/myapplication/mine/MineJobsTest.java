@@ -226,6 +226,7 @@ public class MineJobsTest {
         assertFalse(dnd.isChecked());
         dnd.toggle();
         AppDriver.waitUntil(() -> "-1".equals(AppDriver.server.users.get("101").get("status")));
+        assertTrue(SharedPreferencesDB.getInstance(settings).getBoolean("disturb", false));
         settings.finish();
 
         Activity again = openFromMine("101", "设置");
@@ -293,8 +294,18 @@ public class MineJobsTest {
 
     @Test
     public void job44BindWeChatThroughItsAuthorization() {
+        // a phone+password login first, from the launcher
+        Activity splash = Robolectric.buildActivity(com.jalvolin.myapplication.activity.SplashActivity.class).setup().get();
+        AppDriver.idle(1500);
+        Activity loginSplash = AppDriver.next(splash);
+        ShadowDialog.getLatestDialog().findViewById(R.id.agressBtn).performClick();
+        click(loginSplash, R.id.login_phone_iv);
+        Activity login = AppDriver.next(loginSplash);
+        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
+        click(login, R.id.login_btn);
+        AppDriver.waitUntil(() -> !SharedPreferencesDB.getInstance(login).getString("token", "").isEmpty());
         Activity settings = openFromMine("201", "设置");
-        SharedPreferencesDB.getInstance(settings).setString("phoneNum", "13800000001");
         tap(content(settings), "账号绑定");
         Activity binding = AppDriver.next(settings);
         click(binding, R.id.wechat_binding_ll);

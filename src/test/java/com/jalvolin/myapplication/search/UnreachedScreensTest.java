@@ -152,6 +152,21 @@ public class UnreachedScreensTest {
         Intent intent = new Intent().putExtra("sellerId", "103");
         Activity intro = Robolectric.buildActivity(com.jalvolin.myapplication.anchorintroduce.AnchorIntroduceActivity.class, intent).setup().get();
         AppDriver.waitUntil(() -> AppDriver.texts(intro).contains("木子"));
+
+        // the slide list opens at the given position, and each page shows its own anchor
+        java.util.ArrayList<com.jalvolin.myapplication.data.RspVideoList.ListBean> videos = new java.util.ArrayList<>();
+        for (String anchor : new String[]{"105,糖糖", "106,月儿"}) videos.add(new com.google.gson.Gson().fromJson("{oppositeId:'" + anchor.split(",")[0]
+                + "',nickName:'" + anchor.split(",")[1] + "',follow:'0',videoPath:'v.mp4'}", com.jalvolin.myapplication.data.RspVideoList.ListBean.class));
+        Intent open = new Intent().putExtra("position", 1).putParcelableArrayListExtra("videoList", videos);
+        AppCompatActivity slides = Robolectric.buildActivity(com.jalvolin.myapplication.anchorintroduce.AnchorIntroduceListActivity.class, open).setup().get();
+        android.support.v4.view.ViewPager pager = slides.findViewById(R.id.viewPager);
+        java.util.concurrent.Callable<java.util.List<String>> shown = () -> {
+            for (android.support.v4.app.Fragment f : slides.getSupportFragmentManager().getFragments()) if (f.getUserVisibleHint()) return AppDriver.texts(f.getView());
+            return null;
+        };
+        AppDriver.waitUntil(() -> pager.getCurrentItem() == 1 && shown.call().contains("月儿"));
+        pager.setCurrentItem(0);
+        AppDriver.waitUntil(() -> shown.call().contains("糖糖"));
     }
 
     private static View find(View v, String text) {

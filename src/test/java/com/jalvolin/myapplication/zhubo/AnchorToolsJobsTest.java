@@ -188,14 +188,15 @@ public class AnchorToolsJobsTest {
         Activity main = AppDriver.openAs("101");
         AppCompatActivity prices = (AppCompatActivity) openBanner(main, 3);
         AppDriver.waitUntil(() -> AppDriver.texts(prices).contains("30钻石/分钟"));
-        int[] rows = {R.id.choose_video_price, R.id.choose_voice_price, R.id.choose_chat_price};
-        String[] keys = {"price", "audioPrice", "textPrice"};
-        String[] chosen = {"80", "50", "5"};
-        String[] shown = {"80钻石/分钟", "50钻石/分钟", "5钻石/条"};
-        for (int i = 0; i < 3; i++) {
+        // the last pick goes back to the first video price in the same visit
+        int[] rows = {R.id.choose_video_price, R.id.choose_voice_price, R.id.choose_chat_price, R.id.choose_video_price};
+        String[] keys = {"price", "audioPrice", "textPrice", "price"};
+        String[] chosen = {"80", "50", "5", "30"};
+        String[] shown = {"80钻石/分钟", "50钻石/分钟", "5钻石/条", "30钻石/分钟"};
+        for (int i = 0; i < 4; i++) {
             click(prices, rows[i]);
             RecyclerView options = prices.getSupportFragmentManager().findFragmentByTag("price").getView().findViewById(R.id.bottom_price_recycleview);
-            row(options, 3).performClick();
+            row(options, i < 3 ? 3 : 1).performClick();
             String key = keys[i], value = chosen[i], label = shown[i];
             AppDriver.waitUntil(() -> AppDriver.texts(prices).contains(label) && AppDriver.server.users.get("101").get(key).equals(value));
         }

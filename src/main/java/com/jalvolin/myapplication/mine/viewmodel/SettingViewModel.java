@@ -48,9 +48,9 @@ public class SettingViewModel extends BaseViewModel {
             // Checked sends -1, unchecked 1, the same encoding as the "-1" status read back from
             // user info.
             mineModel.switchPower(mActivity, isChecked ? -1 : 1);
-            // selected still holds the last confirmed value here; it changes only when
+            // The preference takes the new state at once; selected changes only when
             // switch_power_success arrives.
-            SharedPreferencesDB.getInstance(mActivity).setBoolean("disturb", selected.get());
+            SharedPreferencesDB.getInstance(mActivity).setBoolean("disturb", isChecked);
         }
     };
 
