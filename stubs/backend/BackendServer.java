@@ -290,8 +290,18 @@ public class BackendServer {
                 "brief", u.get("brief"), "tags", u.get("tags"), "orderNum", str(u.get("orderNum")), "price", str(u.get("price")),
                 "audioPrice", str(u.get("audioPrice")), "status", str(u.get("status")), "age", str(u.get("age")), "sex", str(u.get("sex")),
                 "level", str(u.get("level")), "praise", str(u.get("praise")), "identity", str(u.get("identity")),
-                "cityName", u.get("cityName"), "career", u.get("career"), "newest", "1", "distance", "1.2km",
+                "cityName", u.get("cityName"), "career", u.get("career"), "newest", str(u.get("created")), "distance", distance(me, u),
                 "followed", followed(me, uid), "follow", followed(me, uid), "imagePath", u.get("avatar"), "selected", "1");
+    }
+
+    /** Kilometres between the two users' last locations ("lng,lat"), one decimal; "" when one is unknown. */
+    private static String distance(Map<String, Object> a, Map<String, Object> b) {
+        String[] p = str(a == null ? "" : a.get("location")).split(","), r = str(b.get("location")).split(",");
+        if (p.length < 2 || r.length < 2) return "";
+        double la = Math.toRadians(Double.parseDouble(p[1])), lb = Math.toRadians(Double.parseDouble(r[1]));
+        double h = Math.pow(Math.sin((lb - la) / 2), 2)
+                + Math.cos(la) * Math.cos(lb) * Math.pow(Math.sin(Math.toRadians(Double.parseDouble(r[0]) - Double.parseDouble(p[0])) / 2), 2);
+        return String.format("%.1f", 12742 * Math.asin(Math.sqrt(h)));
     }
 
     private String followed(Map<String, Object> me, String other) {
@@ -330,6 +340,7 @@ public class BackendServer {
         Map<String, Object> me = user(q.get("userId"));
         Map<String, Object> other = user(q.get("oppositeId"));
         String myId = me == null ? "" : str(me.get("userId"));
+        if (me != null && !str(q.get("location")).isEmpty()) me.put("location", str(q.get("location")));
         switch (path) {
             case "user/login": {
                 String bindType = str(q.get("bindType"));
@@ -359,7 +370,8 @@ public class BackendServer {
                 if (byField("phone", phone) != null) return fail(null, 500, "该手机号已注册");
                 Map<String, Object> u = map("userId", newId(), "phone", phone, "passWord", str(q.get("passWord")), "nickName", "",
                         "avatar", "", "sex", "1", "age", "18", "identity", "1", "verify", "0", "status", "1", "balance", 0, "income", 0,
-                        "level", "1", "vipLevel", "0", "freeMsg", "3", "brief", "", "tags", "", "cityName", "");
+                        "level", "1", "vipLevel", "0", "freeMsg", "3", "brief", "", "tags", "", "cityName", "",
+                        "created", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
                 if (!str(q.get("bindValue")).isEmpty()) u.put("bind" + str(q.get("bindType")), str(q.get("bindValue")));
                 users.put(str(u.get("userId")), u);
                 smsCodes.remove(phone);
@@ -539,16 +551,32 @@ public class BackendServer {
                     return ok(me, map("list", page(l, q)));
                 }
                 if (type.equals("info")) {
-                    int photoNum = 0;
+                    int photoNum = 0, videoNum = 0;
                     for (Map<String, Object> p : photos) if (oid.equals(p.get("userId"))) photoNum++;
+                    for (Map<String, Object> m : media) if (oid.equals(m.get("userId")) && num(m.get("type")) == 2) videoNum++;
+                    // one row per gift received, with how many came
+                    List<Object> l = new ArrayList<>();
+                    for (Map<String, Object> g : gifts) {
+                        int n = 0;
+                        for (Map<String, Object> o : orders) if ("order/gift".equals(o.get("event")) && oid.equals(o.get("oppositeId")) && str(g.get("giftId")).equals(o.get("giftId"))) n += num(o.get("orderNum"));
+                        if (n > 0 && !g.containsKey("type")) l.add(map("giftName", g.get("name"), "image", g.get("image"), "nums", str(n)));
+                    }
                     return ok(me, map("age", str(other.get("age")), "career", other.get("career"), "stature", other.get("stature"),
-                            "apparel", other.get("apparel"), "tags", other.get("tags"), "videoNum", "0", "photoNum", str(photoNum),
-                            "list", new ArrayList<>(), "guest", new ArrayList<>()));
+                            "apparel", other.get("apparel"), "tags", other.get("tags"), "videoNum", str(videoNum), "photoNum", str(photoNum),
+                            "list", page(l, q), "guest", new ArrayList<>()));
+                }
+                // recharge: the diamonds topped up in all; duration: the days on which the user had calls or other records
+                int recharge = 0;
+                Set<String> days = new LinkedHashSet<>();
+                for (Map<String, Object> r : records) {
+                    if (!oid.equals(r.get("userId"))) continue;
+                    days.add(str(r.get("time")).split(" ")[0]);
+                    if ("10".equals(r.get("type"))) recharge += num(r.get("amount"));
                 }
                 Map<String, Object> d = card(other, me);
                 d.putAll(map("audioCover", other.get("avatar"), "videoCover", other.get("avatar"), "successRate", "90%",
-                        "audio", "", "comments", "", "ios", "0", "balance", me == null ? "0" : str(me.get("balance")),
-                        "recharge", me == null ? "0" : str(me.get("balance")), "duration", "0", "textPrice", str(other.get("textPrice"))));
+                        "audio", "", "comments", "", "ios", "0", "balance", str(other.get("balance")),
+                        "recharge", str(recharge), "duration", str(days.size()), "textPrice", str(other.get("textPrice"))));
                 return ok(me, d);
             }
             case "photo/list": {
@@ -671,6 +699,7 @@ public class BackendServer {
                 int count = path.equals("order/gift") ? Math.max(1, num(q.get("orderNum"))) : 1;
                 if (num(me.get("balance")) < price * count) return fail(me, 500, "余额不足");
                 charge(me, other, price * count, path.equals("order/gift") ? "礼物" : "任务");
+                if (path.equals("order/gift")) orders.add(map("orderNo", "G" + newId(), "callerId", myId, "event", path, "oppositeId", str(q.get("oppositeId")), "giftId", id, "orderNum", str(count)));
                 return ok(me, map("balance", str(me.get("balance"))));
             }
             case "order/default": {
@@ -789,7 +818,10 @@ public class BackendServer {
                 List<Object> l = new ArrayList<>();
                 for (Map<String, Object> o : orders) {
                     if ("wallet/withdraw".equals(o.get("event")) && myId.equals(o.get("callerId"))) {
-                        l.add(map("title", "提现", "balance", o.get("amount"), "rate", "0", "rateAmount", "0", "realAmount", o.get("amount"), "status", "10"));
+                        // the fee (rate in percent) comes off the amount withdrawn
+                        int amount = num(o.get("amount")), rate = num(o.get("rate"));
+                        l.add(map("title", "提现", "balance", o.get("amount"), "rate", str(rate), "rateAmount", str(amount * rate / 100.0),
+                                "realAmount", str(amount * (100 - rate) / 100.0), "status", "10"));
                     }
                 }
                 return ok(me, map("list", page(l, q)));
@@ -808,11 +840,12 @@ public class BackendServer {
                 int amount = num(q.get("amount"));
                 if (amount <= 0 || amount > num(me.get("income"))) return fail(me, 500, "提现金额超出可提现收益");
                 me.put("income", num(me.get("income")) - amount);
-                orders.add(map("orderNo", "W" + newId(), "callerId", myId, "event", "wallet/withdraw", "amount", str(amount)));
+                orders.add(map("orderNo", "W" + newId(), "callerId", myId, "event", "wallet/withdraw", "amount", str(amount), "rate", str(settings.get("withdrawRate"))));
                 return ok(me, map("alert", "提现申请已提交"));
             }
             case "wallet/apply":
-                return ok(me, map("levels", new ArrayList<>(), "rate", 1, "payAccount", me == null ? "" : str(me.get("payAccount")),
+                // the fee the settings name in percent, sent as a fraction
+                return ok(me, map("levels", new ArrayList<>(), "rate", num(settings.get("withdrawRate")) / 100f, "payAccount", me == null ? "" : str(me.get("payAccount")),
                         "quota", me == null ? "0" : str(me.get("income")), "base", "100", "tips", "", "trueName", me == null ? "" : str(me.get("trueName"))));
             case "wallet/vip":
                 return ok(me, map("avatar", me == null ? "" : me.get("avatar"), "nickName", me == null ? "" : me.get("nickName"), "method", settings.get("vipMethods")));
@@ -860,20 +893,35 @@ public class BackendServer {
             case "master/task": {
                 if (me == null) return fail(null, 500, "请先登录");
                 String chosen = "|" + str(me.get("taskIds")).replace(',', '|') + "|";
-                List<Object> l = new ArrayList<>();
-                for (Map<String, Object> t : tasks) {
-                    Map<String, Object> c = new LinkedHashMap<>(t);
-                    c.put("status", chosen.contains("|" + str(t.get("taskId")) + "|") ? "1" : "0");
-                    l.add(c);
+                // group "0" the tasks (任务设置), "1" the truth questions (真心话设置)
+                List<Object> groups = new ArrayList<>();
+                for (String g : new String[]{"0", "1"}) {
+                    List<Object> l = new ArrayList<>();
+                    for (Map<String, Object> t : tasks) {
+                        if (!g.equals(t.get("group"))) continue;
+                        Map<String, Object> c = new LinkedHashMap<>(t);
+                        c.put("status", chosen.contains("|" + str(t.get("taskId")) + "|") ? "1" : "0");
+                        l.add(c);
+                    }
+                    groups.add(map("least", "1", "list", l));
                 }
                 return ok(me, map("videoPrice", str(me.get("price")), "audioPrice", str(me.get("audioPrice")), "textPrice", str(me.get("textPrice")),
                         "videoPriceStr", str(settings.get("videoPriceStr")), "audioPriceStr", str(settings.get("audioPriceStr")),
-                        "textPriceStr", str(settings.get("textPriceStr")), "list", java.util.Arrays.asList(map("least", "1", "list", l))));
+                        "textPriceStr", str(settings.get("textPriceStr")), "list", groups));
             }
-            case "master/doTask":
+            case "master/doTask": {
                 if (me == null) return fail(null, 500, "请先登录");
-                me.put("taskIds", str(q.get("taskId")));
+                // the ids sent are the open ones of one group: the other group's stay as they were
+                String chosen = "|" + str(me.get("taskIds")).replace(',', '|') + "|", sent = "|" + str(q.get("taskId")).replace(',', '|') + "|", group = "";
+                for (Map<String, Object> t : tasks) if (sent.contains("|" + str(t.get("taskId")) + "|")) group = str(t.get("group"));
+                StringBuilder ids = new StringBuilder();
+                for (Map<String, Object> t : tasks) {
+                    String id = str(t.get("taskId"));
+                    if ((group.equals(t.get("group")) ? sent : chosen).contains("|" + id + "|")) ids.append(id).append(",");
+                }
+                me.put("taskIds", ids.toString());
                 return ok(me, map("ok", "1"));
+            }
 
             case "media/list":
             case "video/list": {

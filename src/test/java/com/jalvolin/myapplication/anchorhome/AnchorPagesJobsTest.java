@@ -186,11 +186,16 @@ public class AnchorPagesJobsTest {
     public void anAnchorsDetailPageShowsHerPagesAndMomentsFollowsAndShares() throws Exception {
         AppDriver.server.news.add(item("newsId", "n1", "oppositeId", "101", "content", "今天去看海"));
         AppDriver.server.media.add(item("mediaId", "m1", "userId", "101", "type", "2", "imagePath", "", "videoPath", ""));
+        AppDriver.server.media.add(item("mediaId", "m2", "userId", "101", "type", "2", "imagePath", "", "videoPath", ""));
+        AppDriver.server.orders.add(item("orderNo", "G1", "callerId", "201", "event", "order/gift", "oppositeId", "101", "giftId", "2", "orderNum", "3"));
         AppDriver.server.orders.add(item("orderNo", "O1", "callerId", "201", "anchorId", "101", "star", "5", "tags", "很有耐心"));
         AppDriver.openAs("201");
         // reached from the ranking list and the recommend dialog with the anchor's id
         Activity detail = start(AnchorDetailActivity.class, new Intent().putExtra(AnchorDetailActivity.SELLER_ID, "101"));
         AppDriver.waitUntil(() -> shows(detail, "小雨") && shows(detail, "今天去看海") && shows(detail, "3"));
+        // the count beside each label: two videos, one kind of gift received
+        assertEquals("2", ((TextView) ((ViewGroup) text(detail.getWindow().getDecorView(), "视频").getParent()).getChildAt(1)).getText().toString());
+        assertEquals("1", ((TextView) ((ViewGroup) text(detail.getWindow().getDecorView(), "礼物").getParent()).getChildAt(1)).getText().toString());
 
         click((View) text(detail.getWindow().getDecorView(), "相册").getParent());
         Activity photos = AppDriver.next(detail);
@@ -199,13 +204,16 @@ public class AnchorPagesJobsTest {
         click((View) text(detail.getWindow().getDecorView(), "视频").getParent());
         Activity videos = AppDriver.next(detail);
         assertEquals(AnchorSubPageVideoFragment.class, videos.getClass());
-        AppDriver.waitUntil(() -> rows(videos) == 1);
+        AppDriver.waitUntil(() -> rows(videos) == 2);
         click(text(detail.getWindow().getDecorView(), "评价"));
         Activity comments = AppDriver.next(detail);
         assertEquals(CommentsFragment.class, comments.getClass());
         AppDriver.waitUntil(() -> rows(comments) == 1);
         click((View) text(detail.getWindow().getDecorView(), "礼物").getParent());
-        assertEquals(DataFragment.class, AppDriver.next(detail).getClass());
+        Activity gifts = AppDriver.next(detail);
+        assertEquals(DataFragment.class, gifts.getClass());
+        AppDriver.waitUntil(() -> rows(gifts) == 1);
+        assertTrue(AppDriver.texts(row(gifts.findViewById(R.id.gift_list), 0)).containsAll(java.util.Arrays.asList("跑车", "x3")));
 
         click(detail.findViewById(R.id.attention_img));
         AppDriver.waitUntil(() -> AppDriver.server.follows.contains("201>101"));
@@ -329,12 +337,16 @@ public class AnchorPagesJobsTest {
 
     @Test
     public void anAnchorViewsAUserFollowsChatsAndCalls() {
+        AppDriver.server.users.get("201").put("balance", 777);
+        AppDriver.server.records.add(item("userId", "201", "title", "充值", "amount", "+100", "type", "10", "time", "2024-06-01 10:00", "date", "2024-06"));
         Activity rec = recommendations("101");
         RecyclerView list = find(rec.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
         click(row(list, 1).findViewById(R.id.item_find_somone_iv));
         Activity user = AppDriver.next(rec);
         assertEquals(UserHomePageActivity.class, user.getClass());
         AppDriver.waitUntil(() -> shows(user, "阿明"));
+        // his own balance, total top-up, active days and sign-up day
+        assertTrue(AppDriver.texts(user).containsAll(java.util.Arrays.asList("777钻石", "100钻石", "1天", "北京 2024-03-01")));
         click(user.findViewById(R.id.home_follow_tv));
         AppDriver.waitUntil(() -> shows(user, "已关注"));
         assertTrue(AppDriver.server.follows.contains("101>201"));

@@ -129,6 +129,10 @@ public class UnreachedScreensTest {
         }
         RecyclerView list = near.getView().findViewById(R.id.recycler_view);
         AppDriver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        // 小雨 is 3.4 km from 阿明's place
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("3.4km", ((TextView) list.getChildAt(0).findViewById(R.id.item_adr_tv)).getText().toString());
     }
 
     @Test

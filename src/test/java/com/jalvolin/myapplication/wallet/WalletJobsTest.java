@@ -203,7 +203,7 @@ public class WalletJobsTest {
 
         Activity apply = withdrawScreen();
         Activity stale = withdrawScreen();
-        assertTrue(shows(apply, "anchor@alipay.test") && shows(apply, "50元"));
+        assertTrue(shows(apply, "anchor@alipay.test") && shows(apply, "50元") && shows(apply, "10.0%"));
         ((TextView) apply.findViewById(R.id.apply_amount)).setText("80");
         assertTrue(shows(apply, "50"));
         apply.findViewById(R.id.apply_btn).performClick();
@@ -218,7 +218,8 @@ public class WalletJobsTest {
         click(wallet, "往期账单");
         Activity bills = AppDriver.next(wallet);
         see(bills, "审核中");
-        assertTrue(shows(bills, "提现") && shows(bills, "50"));
+        // the 10% fee comes off the 50 withdrawn
+        assertTrue(shows(bills, "提现") && shows(bills, "50") && shows(bills, "45") && shows(bills, "5") && shows(bills, "注:提现收取10%手续费"));
     }
 
     @Test

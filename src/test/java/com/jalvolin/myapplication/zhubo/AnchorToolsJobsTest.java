@@ -214,6 +214,18 @@ public class AnchorToolsJobsTest {
         click(tasks, R.id.task_setting_back);
         Activity again = openBanner(main, 3);
         AppDriver.waitUntil(() -> AppDriver.texts(again).contains("已完成"));
+
+        // the truth questions are a group of their own: opening one keeps the tasks chosen above
+        click(again, R.id.truth_setting_rl);
+        Activity truths = AppDriver.next(again);
+        RecyclerView truthList = truths.findViewById(R.id.recharge__data_recycleview);
+        assertTrue(AppDriver.texts(truths).contains("真心话设置") && AppDriver.texts(row(truthList, 0)).contains("初恋是几岁"));
+        row(truthList, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_open).performClick();
+        AppDriver.waitUntil(() -> "2,4,".equals(AppDriver.server.users.get("101").get("taskIds")));
+        Activity both = openBanner(main, 3);
+        AppDriver.waitUntil(() -> "已完成".equals(((TextView) both.findViewById(R.id.truth_setting_text)).getText().toString()));
+        assertEquals("已完成", ((TextView) both.findViewById(R.id.task_setting_text)).getText().toString());
     }
 
     @Test
