@@ -34,6 +34,7 @@ public class RspUserInfo {
     private String brief;
     private String bindStr;
     private String wechatId;
+    private String cityName;
 
     /**
      * This status flag is held alongside the profile data; the two are set independently.
@@ -369,6 +370,14 @@ public class RspUserInfo {
 
     public void setWechatId(String wechatId) {
         this.wechatId = wechatId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 
     public String getFansNum() {

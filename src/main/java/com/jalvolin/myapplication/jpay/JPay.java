@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Hands an order made by the server to WeChat Pay or Alipay and reports the outcome to the listener on the main
- * thread.
+ * thread. WeChat reports it through the app's wxapi.WXPayEntryActivity.
  */
 public class JPay {
     /** The order string could not be read. */
@@ -39,6 +39,9 @@ public class JPay {
 
     private static JPay sInstance;
     private final Activity mActivity;
+    /** WeChat answers in WXPayEntryActivity, which hands the answer to the listener of the last WeChat order. */
+    private static JPayListener sWxListener;
+    private static String sWxAppId;
 
     private JPay(Activity activity) {
         mActivity = activity;
@@ -83,15 +86,31 @@ public class JPay {
         }
         IWXAPI api = WXAPIFactory.createWXAPI(mActivity, req.appId);
         api.registerApp(req.appId);
-        api.sendReq(req, resp -> {
-            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                listener.onPaySuccess();
-            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-                listener.onPayCancel();
-            } else {
-                listener.onPayError(WEIXIN_PAY_ERROR, resp.errStr);
-            }
-        });
+        sWxListener = listener;
+        sWxAppId = req.appId;
+        api.sendReq(req);
+    }
+
+    public static String getWxAppId() {
+        return sWxAppId;
+    }
+
+    /**
+     * WXPayEntryActivity hands WeChat's answer here.
+     */
+    public static void onWxPayResp(BaseResp resp) {
+        JPayListener listener = sWxListener;
+        sWxListener = null;
+        if (listener == null) {
+            return;
+        }
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            listener.onPaySuccess();
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+            listener.onPayCancel();
+        } else {
+            listener.onPayError(WEIXIN_PAY_ERROR, resp.errStr);
+        }
     }
 
     /**

@@ -451,14 +451,19 @@ public class MineJobsTest {
     public void job30CompleteInformationStoresTheChosenFields() {
         AppDriver.openAs("101");
         Activity complete = openCompleteInformation();
+        tap(content(complete), "地址");
+        confirmDialog();
         choose(complete, "职业", "教师");
         choose(complete, "身高", "170");
+        choose(complete, "性格", "开朗");
+        choose(complete, "体型", "苗条");
+        choose(complete, "穿着", "休闲");
         complete.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         waitToast("保存成功");
         assertTrue(complete.isFinishing());
         assertEquals("教师", AppDriver.server.users.get("101").get("career"));
         assertEquals("170", AppDriver.server.users.get("101").get("height"));
-        assertTrue(AppDriver.texts(openCompleteInformation()).containsAll(Arrays.asList("教师", "170")));
+        assertTrue(AppDriver.texts(openCompleteInformation()).containsAll(Arrays.asList("教师", "170", "开朗", "苗条", "休闲", "北京市")));
     }
 
     @Test

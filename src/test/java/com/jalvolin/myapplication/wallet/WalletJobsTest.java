@@ -3,6 +3,7 @@ package com.jalvolin.myapplication.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -134,12 +135,19 @@ public class WalletJobsTest {
         assertTrue(shows(detail, "充值明细"));
     }
 
+    /** WeChat answers the order by starting the app's WXPayEntryActivity, which hands the answer on and closes. */
+    private static void wechatAnswers(Activity from) {
+        AppDriver.waitUntil(() -> String.valueOf(shadowOf(from).peekNextStartedActivity()).contains("/.wxapi.WXPayEntryActivity"));
+        assertTrue(AppDriver.next(from).isFinishing());
+    }
+
     @Test
     public void buyVipIsUnpaidUntilTheBillingServicePays() {
         Activity member = fromMine("201", "会员");
         see(member, "月卡");
         assertTrue(shows(member, "您尚未开通VIP") && shows(member, "微信") && shows(member, "支付宝"));
         click(member, "月卡");
+        wechatAnswers(member);
         AppDriver.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"));
         assertEquals("wallet/doVip", lastOrder().get("event"));
         assertEquals("3", lastOrder().get("payMethod"));
@@ -149,6 +157,7 @@ public class WalletJobsTest {
 
         IWXAPI.PAID = true;
         click(member, "月卡");
+        wechatAnswers(member);
         AppDriver.waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(member.isFinishing());
         AppDriver.server.paid((String) lastOrder().get("orderNo"));

@@ -150,6 +150,10 @@ public class CompleteInformationViewModel extends BaseViewModel {
         datingPurpose.set(info.getPurpose());
         relaStatus.set(info.getMarital());
         career.set(info.getCareer());
+        character.set(info.getCharacter());
+        stature.set(info.getStature());
+        apparel.set(info.getApparel());
+        area.set(info.getCityName());
         tags.set(info.getTags());
         signature.set(info.getBrief());
         mIncomeStr = orDefault(info.getSalaryStr(), DEFAULT_INCOME);
