@@ -476,9 +476,10 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
         long timestamp = MyApplication.timestamp;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMM/dd", Locale.CHINA);
         // MyApplication.timestamp is in seconds, so it is scaled to milliseconds. The pattern puts
-        // a month folder and a day folder under the prefix, giving "photo/yyyyMM/dd/<millis>.jpg".
+        // a month folder and a day folder under the prefix, giving
+        // "photo/yyyyMM/dd/<millis>_<position>.jpg".
         String date = simpleDateFormat.format(new Date(timestamp * 1000L));
-        String filename = System.currentTimeMillis() + ".jpg";
+        String filename = System.currentTimeMillis() + "_" + position + ".jpg";
         String key = "photo/" + date + "/" + filename;
         new OSSUpload().upload(filepath, key, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override

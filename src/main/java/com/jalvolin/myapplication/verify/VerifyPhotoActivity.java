@@ -213,12 +213,12 @@ public class VerifyPhotoActivity extends BaseActivity implements ProgressCancelL
     private void uploadHead(String path, final int position) {
         showProgressDialog();
         // The stored timestamp is in seconds, hence the factor of 1000. The object key has the
-        // form "photo/yyyyMM/dd/<current millis>.jpg".
+        // form "photo/yyyyMM/dd/<current millis>_<position>.jpg".
         long date = MyApplication.timestamp;
         String dateformat = "yyyyMM/dd";
         SimpleDateFormat sf = new SimpleDateFormat(dateformat, Locale.CHINA);
         final String dateStr = sf.format(new Date(date * 1000L));
-        String name = System.currentTimeMillis() + ".jpg";
+        String name = System.currentTimeMillis() + "_" + position + ".jpg";
         final String avatarName = "photo" + "/" + dateStr + "/" + name;
         OSSUpload mOSSUpload = new OSSUpload();
         mOSSUpload.upload(path, avatarName, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {

@@ -401,28 +401,27 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
         long timestamp = MyApplication.timestamp;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM/dd", Locale.CHINA);
         String format = sdf.format(new Date(timestamp * 1000L));
-        String imageName = System.currentTimeMillis() + ".jpg";
-        // The key has the shape photo/yyyyMM/dd/<current millis>.jpg. The date folder comes from
-        // the app timestamp, the file name from the device clock.
+        String imageName = System.currentTimeMillis() + "_" + i + ".jpg";
+        // The key has the shape photo/yyyyMM/dd/<current millis>_<i>.jpg. The date folder comes
+        // from the app timestamp, the file name from the device clock and the selection index.
         String ossImagePath = "photo/" + format + "/" + imageName;
         OSSUpload mOssUtil = new OSSUpload();
         mOssUtil.upload(path, ossImagePath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // Paths are appended in completion order, not selection order.
-                ossImg.add(ossImagePath);
-                mImgPathStr = StringUtils.getStringd(ossImg);
-                // The batch is submitted only when all size uploads have succeeded.
-                if (ossImg.size() == size) {
-                    // mediaUpload starts a request with a progress observer, so it is posted to
-                    // the UI thread.
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
+                // Paths are appended in completion order, not selection order, on the UI thread
+                // so that only one upload sees the full batch. mediaUpload also needs that thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ossImg.add(ossImagePath);
+                        mImgPathStr = StringUtils.getStringd(ossImg);
+                        // The batch is submitted only when all size uploads have succeeded.
+                        if (ossImg.size() == size) {
                             mediaUpload();
                         }
-                    });
-                }
+                    }
+                });
             }
 
             @Override

@@ -2,10 +2,14 @@ package com.jalvolin.myapplication.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -28,8 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
 
 /** Jobs 48-55: screens that nothing in the app starts, opened with the Intent extras their code reads. */
@@ -91,16 +100,28 @@ public class UnreachedScreensTest {
     }
 
     @Test
-    public void aReleasedMomentShowsInItsDetailAndTakesReplies() {
+    public void aReleasedMomentShowsInItsDetailAndTakesReplies() throws Exception {
         Intent topic = new Intent().putExtra("topicName", "日常");
         Activity release = Robolectric.buildActivity(MomentReleaseActivity.class, topic).setup().get();
         EditText content = release.findViewById(R.id.release_content_edit);
         content.setText(content.getText() + "今天天气真好");
+        release.findViewById(R.id.release_img_video).performClick();
+        AppDriver.idle(0);
+        release.findViewById(R.id.choose_photo).performClick();
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(image(0)));
+        for (int i = 1; i < 4; i++) clip.addItem(new ClipData.Item(Uri.fromFile(image(i))));
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
+        AppDriver.waitUntil(() -> AppDriver.server.objects.size() == 4); // four photos picked at once, four keys
+        Thread.sleep(500); // the upload callback posts its key after the object is stored
+        AppDriver.idle(0);
         release.findViewById(R.id.release_text).performClick();
         AppDriver.waitUntil(release::isFinishing);
         Map<String, Object> news = AppDriver.server.news.get(0);
         assertEquals("日常", news.get("topic"));
         assertEquals("今天天气真好", news.get("content").toString().trim());
+        assertEquals(4, new HashSet<>(Arrays.asList(news.get("imagePath").toString().split(","))).size());
 
         Intent open = new Intent().putExtra("newsId", (String) news.get("newsId"));
         Activity detail = Robolectric.buildActivity(MomentDetailActivity.class, open).setup().get();
@@ -117,6 +138,14 @@ public class UnreachedScreensTest {
         report.findViewById(R.id.send_text).performClick();
         AppDriver.waitUntil(() -> !AppDriver.server.reports.isEmpty());
         assertEquals(news.get("newsId"), AppDriver.server.reports.get(0).get("newsId"));
+    }
+
+    private static File image(int n) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + n + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
     }
 
     @Test

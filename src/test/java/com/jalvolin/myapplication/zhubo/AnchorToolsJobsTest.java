@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /** Jobs 35-38: apply to become an anchor, the workbench, prices and tasks, the private album. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,13 +68,14 @@ public class AnchorToolsJobsTest {
 
         click(verify, R.id.verify_photo_ll);
         Activity photo = AppDriver.next(verify);
-        for (int i = 0; i < 6; i++) {
-            click(photo, R.id.talent_photo_img);
-            pick(photo, image());
-            AppDriver.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        }
-        click(photo, R.id.talent_photo_btn);
-        AppDriver.idle(1500);
+        click(photo, R.id.talent_photo_img);
+        pick(photo, image(), image(), image(), image(), image(), image());
+        // pressed again ("请上传您的照片") until every upload of the batch has filled its slot
+        AppDriver.waitUntil(() -> {
+            click(photo, R.id.talent_photo_btn);
+            AppDriver.idle(1500);
+            return photo.isFinishing();
+        });
 
         click(verify, R.id.verify_video_ll);
         Activity video = AppDriver.next(verify);
@@ -116,6 +119,9 @@ public class AnchorToolsJobsTest {
         for (Map<String, Object> a : AppDriver.server.applies) if (a.containsKey("guildId")) apply = a;
         assertEquals("个人", apply.get("cname"));
         assertEquals(6, apply.get("imagePath").toString().split(",").length);
+        Set<String> stored = new HashSet<>();
+        for (String key : apply.get("imagePath").toString().split(",")) if (AppDriver.server.objects.containsKey("oss/" + key)) stored.add(key);
+        assertEquals(6, stored.size());
         assertEquals(2, apply.get("videoPath").toString().split(",").length);
 
         Activity again = openBanner(main, 2);
@@ -225,23 +231,30 @@ public class AnchorToolsJobsTest {
         AppDriver.waitUntil(() -> grid.getAdapter().getItemCount() == 3 && AppDriver.texts(grid).contains("超私密"));
 
         click(album, R.id.text_right);
-        pick(album, image(), image());
-        AppDriver.waitUntil(() -> grid.getAdapter().getItemCount() == 5);
+        int before = AppDriver.server.photos.size();
+        pick(album, image(), image(), image(), image());
+        AppDriver.waitUntil(() -> grid.getAdapter().getItemCount() == 7);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> added = AppDriver.server.photos.get(AppDriver.server.photos.size() - 1);
         assertEquals("101", added.get("userId"));
-        assertTrue(AppDriver.server.objects.containsKey(added.get("imagePath").toString().replace(AppDriver.server.url(), "")));
+        // the batch is stored once, each photo under its own key
+        Set<String> stored = new HashSet<>();
+        for (Map<String, Object> p : AppDriver.server.photos.subList(before, AppDriver.server.photos.size())) {
+            if (AppDriver.server.objects.containsKey(p.get("imagePath").toString().replace(AppDriver.server.url(), ""))) stored.add(p.get("imagePath").toString());
+        }
+        assertEquals(4, AppDriver.server.photos.size() - before);
+        assertEquals(4, stored.size());
         assertTrue(AppDriver.texts(grid).contains("审核中"));
 
         row(grid, 0).performLongClick();
         click(album, R.id.ly_pz);
-        AppDriver.waitUntil(() -> grid.getAdapter().getItemCount() == 4);
+        AppDriver.waitUntil(() -> grid.getAdapter().getItemCount() == 6);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         for (Map<String, Object> p : AppDriver.server.photos) assertTrue(!"p0".equals(p.get("photoId")));
 
         row(grid, 1).performClick();
         Activity viewer = AppDriver.next(album);
-        assertTrue(AppDriver.texts(viewer).contains("2/4"));
+        assertTrue(AppDriver.texts(viewer).contains("2/6"));
     }
 
     @Test

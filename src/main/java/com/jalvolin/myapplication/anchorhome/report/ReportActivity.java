@@ -155,14 +155,14 @@ public class ReportActivity extends BaseActivity implements MomentImageAdapter.O
     private void uploadHead(String path, final int position) {
         // MyApplication.timestamp is taken as seconds, hence the multiplication by 1000. The
         // folder comes from that date and the file name from the device clock in milliseconds:
-        // photo/<yyyyMM>/<dd>/<millis>.jpg.
+        // photo/<yyyyMM>/<dd>/<millis>_<position>.jpg.
         long currentTimeMilles = MyApplication.timestamp;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMM/dd", Locale.CHINA);
         Date date = new Date(currentTimeMilles * 1000);
         String time = simpleDateFormat.format(date);
         long t = System.currentTimeMillis();
         String timestamp = String.valueOf(t);
-        String imagename = timestamp + ".jpg";
+        String imagename = timestamp + "_" + position + ".jpg";
         final String imagepath = "photo/" + time + "/" + imagename;
         new OSSUpload().upload(path, imagepath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
