@@ -28,6 +28,10 @@ public final class AppDriver {
     /** Starts the backend stand-in, as on a fresh install: no preferences kept from an earlier test. */
     public static BackendServer startServer() throws Exception {
         // Android creates the manifest's content providers when the process starts; Robolectric leaves that to the test
+        // and FileProvider reads its roots anew, from this test's directories
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
             android.content.ContentProvider provider = (android.content.ContentProvider) Class.forName(p.name).newInstance();
