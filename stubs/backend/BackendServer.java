@@ -169,7 +169,9 @@ public class BackendServer {
     public byte[] apk() throws IOException {
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(o)) {
-            z.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            java.util.zip.ZipEntry entry = new java.util.zip.ZipEntry("version.txt");
+            entry.setTime(0); // the same bytes for the same version, whenever it is built
+            z.putNextEntry(entry);
             z.write(str(settings.get("version")).getBytes(StandardCharsets.UTF_8));
         }
         return o.toByteArray();
