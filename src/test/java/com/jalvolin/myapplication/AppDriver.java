@@ -108,6 +108,28 @@ public final class AppDriver {
         return main;
     }
 
+    /** From the launcher to the login splash, accepting the agreement when it shows. */
+    public static Activity loginSplash() {
+        Activity splash = Robolectric.buildActivity(com.jalvolin.myapplication.activity.SplashActivity.class).setup().get();
+        idle(1500);
+        Activity login = next(splash);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (sheet != null && sheet.isShowing()) sheet.findViewById(R.id.agressBtn).performClick();
+        return login;
+    }
+
+    /** Logs in with phone and password from the login splash; returns the login screen. */
+    public static Activity logIn(Activity splash, String phone, String pwd) {
+        splash.findViewById(R.id.login_phone_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity login = next(splash);
+        ((TextView) login.findViewById(R.id.login_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.login_password)).setText(pwd);
+        login.findViewById(R.id.login_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        return login;
+    }
+
     /** The texts a user sees on the screen. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -66,16 +66,6 @@ public class AccountJobsTest {
         return SharedPreferencesDB.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    /** From the launcher to the login splash, accepting the agreement when it shows. */
-    private static Activity loginSplash() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppDriver.idle(1500);
-        Activity login = AppDriver.next(splash);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        if (sheet != null && sheet.isShowing()) sheet.findViewById(R.id.agressBtn).performClick();
-        return login;
-    }
-
     /** A tap; ButterKnife takes the next tap only after the main looper has run. */
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
@@ -125,15 +115,6 @@ public class AccountJobsTest {
         return null;
     }
 
-    private static Activity logIn(Activity splash, String phone, String pwd) {
-        click(splash, R.id.login_phone_iv);
-        Activity login = AppDriver.next(splash);
-        type(login, R.id.login_phone, phone);
-        type(login, R.id.login_password, pwd);
-        click(login, R.id.login_btn);
-        return login;
-    }
-
     @Test
     public void agreementSheetAcceptsOnceRefusesAndOpensItsPages() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -173,7 +154,7 @@ public class AccountJobsTest {
 
     @Test
     public void phoneLoginRefusesAWrongPasswordThenOpensMain() {
-        Activity login = logIn(loginSplash(), "13800000001", "654321");
+        Activity login = AppDriver.logIn(AppDriver.loginSplash(), "13800000001", "654321");
         waitToast("密码错误");
         assertFalse(login.isFinishing());
         type(login, R.id.login_password, "123");
@@ -189,7 +170,7 @@ public class AccountJobsTest {
 
     @Test
     public void weChatLoginBindsAnExistingPhoneAndOpensMain() {
-        Activity splash = loginSplash();
+        Activity splash = AppDriver.loginSplash();
         click(splash, R.id.ic_login_wechat);
         Activity bind = follow(splash);
         assertEquals("绑定手机", ((TextView) bind.findViewById(R.id.tv1)).getText().toString());
@@ -206,7 +187,7 @@ public class AccountJobsTest {
 
     @Test
     public void qqLoginWithANewPhoneRegistersAndAsksForTheProfile() {
-        Activity splash = loginSplash();
+        Activity splash = AppDriver.loginSplash();
         click(splash, R.id.ic_login_qq);
         Activity bind = follow(splash);
         type(bind, R.id.login_phone, "13700000004");
@@ -220,7 +201,7 @@ public class AccountJobsTest {
 
     @Test
     public void registerWithCodeAndProfileThenMain() throws Exception {
-        Activity splash = loginSplash();
+        Activity splash = AppDriver.loginSplash();
         click(splash, R.id.login_rg_iv);
         Activity reg = AppDriver.next(splash);
         type(reg, R.id.login_phone, "13700000005");
@@ -265,7 +246,7 @@ public class AccountJobsTest {
 
     @Test
     public void forgottenPasswordIsResetAndOnlyTheNewOneLogsIn() {
-        Activity splash = loginSplash();
+        Activity splash = AppDriver.loginSplash();
         click(splash, R.id.login_phone_iv);
         Activity login = AppDriver.next(splash);
         click(login, R.id.forget_password);
@@ -276,13 +257,13 @@ public class AccountJobsTest {
         Activity code = follow(forget);
         typeCode(code, "000000");
         waitToast("验证码错误");
-        assertEquals(LoginSplashActivity.class, loginSplash().getClass()); // a restart stays logged out
+        assertEquals(LoginSplashActivity.class, AppDriver.loginSplash().getClass()); // a restart stays logged out
         typeCode(code, AppDriver.server.smsCode("13800000001"));
         Activity again = follow(code);
         assertEquals(LoginSplashActivity.class, again.getClass());
         assertEquals("newpw88", AppDriver.server.users.get("201").get("passWord"));
 
-        Activity old = logIn(again, "13800000001", "123456");
+        Activity old = AppDriver.logIn(again, "13800000001", "123456");
         waitToast("密码错误");
         type(old, R.id.login_password, "newpw88");
         click(old, R.id.login_btn);

@@ -294,15 +294,7 @@ public class MineJobsTest {
     @Test
     public void job44BindWeChatThroughItsAuthorization() {
         // a phone+password login first, from the launcher
-        Activity splash = Robolectric.buildActivity(com.jalvolin.myapplication.activity.SplashActivity.class).setup().get();
-        AppDriver.idle(1500);
-        Activity loginSplash = AppDriver.next(splash);
-        ShadowDialog.getLatestDialog().findViewById(R.id.agressBtn).performClick();
-        click(loginSplash, R.id.login_phone_iv);
-        Activity login = AppDriver.next(loginSplash);
-        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        click(login, R.id.login_btn);
+        Activity login = AppDriver.logIn(AppDriver.loginSplash(), "13800000001", "123456");
         AppDriver.waitUntil(() -> !SharedPreferencesDB.getInstance(login).getString("token", "").isEmpty());
         Activity settings = openFromMine("201", "设置");
         tap(content(settings), "账号绑定");
