@@ -306,6 +306,11 @@ public class BackendServer {
         return String.format("%.1f", 12742 * Math.asin(Math.sqrt(h)));
     }
 
+    /** Whether the id is one of the comma-separated ids. */
+    private static boolean listed(Object ids, Object id) {
+        return ("," + str(ids) + ",").contains("," + str(id) + ",");
+    }
+
     private String followed(Map<String, Object> me, String other) {
         return me != null && follows.contains(str(me.get("userId")) + ">" + other) ? "1" : "0";
     }
@@ -894,7 +899,6 @@ public class BackendServer {
                 return ok(me, map("ok", "1"));
             case "master/task": {
                 if (me == null) return fail(null, 500, "请先登录");
-                String chosen = "|" + str(me.get("taskIds")).replace(',', '|') + "|";
                 // group "0" the tasks (任务设置), "1" the truth questions (真心话设置)
                 List<Object> groups = new ArrayList<>();
                 for (String g : new String[]{"0", "1"}) {
@@ -902,7 +906,7 @@ public class BackendServer {
                     for (Map<String, Object> t : tasks) {
                         if (!g.equals(t.get("group"))) continue;
                         Map<String, Object> c = new LinkedHashMap<>(t);
-                        c.put("status", chosen.contains("|" + str(t.get("taskId")) + "|") ? "1" : "0");
+                        c.put("status", listed(me.get("taskIds"), t.get("taskId")) ? "1" : "0");
                         l.add(c);
                     }
                     groups.add(map("least", "1", "list", l));
@@ -914,12 +918,11 @@ public class BackendServer {
             case "master/doTask": {
                 if (me == null) return fail(null, 500, "请先登录");
                 // the ids sent are the open ones of one group: the other group's stay as they were
-                String chosen = "|" + str(me.get("taskIds")).replace(',', '|') + "|", sent = "|" + str(q.get("taskId")).replace(',', '|') + "|", group = "";
-                for (Map<String, Object> t : tasks) if (sent.contains("|" + str(t.get("taskId")) + "|")) group = str(t.get("group"));
+                String group = "";
+                for (Map<String, Object> t : tasks) if (listed(q.get("taskId"), t.get("taskId"))) group = str(t.get("group"));
                 StringBuilder ids = new StringBuilder();
                 for (Map<String, Object> t : tasks) {
-                    String id = str(t.get("taskId"));
-                    if ((group.equals(t.get("group")) ? sent : chosen).contains("|" + id + "|")) ids.append(id).append(",");
+                    if (listed(group.equals(t.get("group")) ? q.get("taskId") : me.get("taskIds"), t.get("taskId"))) ids.append(str(t.get("taskId"))).append(",");
                 }
                 me.put("taskIds", ids.toString());
                 return ok(me, map("ok", "1"));
