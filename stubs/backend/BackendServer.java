@@ -152,7 +152,7 @@ public class BackendServer {
             out = objects.get(path);
             type = "application/octet-stream";
         } else if (path.endsWith(".png") || path.endsWith(".jpg")) {
-            out = png(path.hashCode());
+            out = png(path.hashCode(), path.endsWith("share.png") ? 400 : 64); // the share poster's background is poster-sized
             type = "image/png";
         } else {
             out = "not found".getBytes(StandardCharsets.UTF_8);
@@ -177,9 +177,8 @@ public class BackendServer {
         return o.toByteArray();
     }
 
-    /** A small solid-colour PNG, the colour taken from the name. */
-    static byte[] png(int seed) throws IOException {
-        int w = 64;
+    /** A solid-colour PNG w pixels square, the colour taken from the name. */
+    static byte[] png(int seed, int w) throws IOException {
         byte[] raw = new byte[w * (w * 3 + 1)];
         for (int y = 0; y < w; y++) {
             for (int x = 0; x < w; x++) {
@@ -196,7 +195,7 @@ public class BackendServer {
         int zl = d.deflate(z);
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        chunk(o, "IHDR", new byte[]{0, 0, 0, (byte) w, 0, 0, 0, (byte) w, 8, 2, 0, 0, 0});
+        chunk(o, "IHDR", new byte[]{0, 0, (byte) (w >> 8), (byte) w, 0, 0, (byte) (w >> 8), (byte) w, 8, 2, 0, 0, 0});
         chunk(o, "IDAT", java.util.Arrays.copyOf(z, zl));
         chunk(o, "IEND", new byte[0]);
         return o.toByteArray();
@@ -560,7 +559,7 @@ public class BackendServer {
                 if (type.equals("info")) {
                     int photoNum = 0, videoNum = 0;
                     for (Map<String, Object> p : photos) if (oid.equals(p.get("userId"))) photoNum++;
-                    for (Map<String, Object> m : media) if (oid.equals(m.get("userId")) && num(m.get("type")) == 2) videoNum++;
+                    for (Map<String, Object> m : media) if (oid.equals(m.get("userId"))) { if (num(m.get("type")) == 2) videoNum++; else photoNum++; }
                     // one row per gift received, with how many came
                     List<Object> l = new ArrayList<>();
                     for (Map<String, Object> g : gifts) {
@@ -660,8 +659,10 @@ public class BackendServer {
                 for (Map<String, Object> g : gifts) if (g.containsKey("type")) cards.add(g);
                 List<Object> gs = new ArrayList<>();
                 for (Map<String, Object> g : gifts) if (!g.containsKey("type")) gs.add(g);
+                List<Object> ts = new ArrayList<>(); // the tasks the anchor has opened
+                for (Map<String, Object> t : tasks) if (listed(other.get("taskIds"), t.get("taskId"))) ts.add(t);
                 d.putAll(map("balance", str(me.get("balance")), "textPrice", str(other.get("textPrice")), "freeMsg", str(me.get("freeMsg")),
-                        "wechatId", str(other.get("wechatId")), "paytext", "", "gift", gs, "card", cards, "task", tasks));
+                        "wechatId", str(other.get("wechatId")), "paytext", "", "gift", gs, "card", cards, "task", ts));
                 return ok(me, d);
             }
             case "order/pay": {

@@ -272,13 +272,15 @@ public class VerifyPhotoActivity extends BaseActivity implements ProgressCancelL
 
     @Override
     public void onItemClick(int position) {
-        // Reached by long press. After confirmation the path leaves the list, the matching 1-based
-        // slot key is removed, and the path string is rebuilt from the remaining slots.
+        // Reached by long press. After confirmation the path leaves the list, the later slots move
+        // down one place so they still match their tiles, slot "6" is emptied, and the path string
+        // is rebuilt from the slots.
         DialogUtils.showDeleteMomentDialog(this, "确定删除该照片?", () -> {
             imgArray.remove(imgArray.get(position));
             adapter.notifyDataSetChanged();
             mImgPathStr = "";
-            mImgmap.remove("" + (position + 1));
+            for (int i = position + 1; i < 6; i++) mImgmap.put("" + i, mImgmap.get("" + (i + 1)));
+            mImgmap.put("6", "");
             mImgPathStr = ImageUtils.generateImagePath(mImgmap, 7);
             if (imgArray.size() == 6) talent_photo_img.setVisibility(View.GONE);
             else talent_photo_img.setVisibility(View.VISIBLE);

@@ -105,9 +105,9 @@ public class WalletApplyActivity extends BaseActivity {
                     // else branch fires this watcher again, and the capped value then passes this
                     // check, so it stops after one round.
                     if (amount <= quota) {
-                        // Shows the amount times the rate. For example, 200 at rate 0.5 shows
-                        // "100.0元".
-                        arrivalAmountTv.setText(amount * data.getRate() + "元");
+                        // Shows the amount less the fee. For example, 200 at rate 0.1 shows
+                        // "180.0元".
+                        arrivalAmountTv.setText(amount - amount * data.getRate() + "元");
                     } else {
                         // cap the input at the whole-number quota
                         amountEv.setText("" + (int) quota);

@@ -280,6 +280,7 @@ public class CallJobsTest {
 
     @Test
     public void job15_aCallIsChargedByTheMinuteAndItsGiftsCardsTasksAndSwitchesWork() throws Exception {
+        AppDriver.server.users.get("101").put("taskIds", "2,4,"); // the tasks she opened in her settings
         VideoTalkActivity talk = connectedCall();
         assertEquals(470, balance("201"));
         pass(61000);
@@ -299,9 +300,10 @@ public class CallJobsTest {
 
         click(talk, "功能卡");
         clickItem(shown(talk, "FunctionCard"), R.id.card_rlv, 2); // 真心话卡
-        clickItem(shown(talk, "FunctionTaskList"), R.id.task_list_rlv, 0); // 唱首歌, 20
+        assertEquals(2, ((RecyclerView) shown(talk, "FunctionTaskList").findViewById(R.id.task_list_rlv)).getAdapter().getItemCount());
+        clickItem(shown(talk, "FunctionTaskList"), R.id.task_list_rlv, 0); // 跳支舞, 30
         AppDriver.waitUntil(() -> sent("201", "101", TaskMessageContent.class).size() == 1);
-        assertEquals(360, balance("201"));
+        assertEquals(350, balance("201"));
 
         talk.findViewById(R.id.rc_voip_call_close_open_camera).performClick();
         talk.findViewById(R.id.rc_voip_call_mute_btn).performClick();

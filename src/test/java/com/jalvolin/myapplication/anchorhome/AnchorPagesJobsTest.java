@@ -163,6 +163,8 @@ public class AnchorPagesJobsTest {
         assertEquals(HomePageActivity.class, home.getClass());
         AppDriver.waitUntil(() -> shows(home, "小雨") && ((RecyclerView) home.findViewById(R.id.home_rlv)).getAdapter().getItemCount() == 3);
         assertTrue(shows(home, "连麦: 20钻石/分钟     视频: 30钻石/分钟"));
+        assertEquals(java.util.Arrays.asList("视频"), AppDriver.texts(home.findViewById(R.id.home_gift_ll)));
+        assertTrue(home.findViewById(R.id.home_chat_ll).isShown() && !home.findViewById(R.id.bottom_add_tv).isShown());
 
         click(text(home.getWindow().getDecorView(), "关注"));
         AppDriver.waitUntil(() -> shows(home, "已关注"));
@@ -187,20 +189,22 @@ public class AnchorPagesJobsTest {
         AppDriver.server.news.add(item("newsId", "n1", "oppositeId", "101", "content", "今天去看海"));
         AppDriver.server.media.add(item("mediaId", "m1", "userId", "101", "type", "2", "imagePath", "", "videoPath", ""));
         AppDriver.server.media.add(item("mediaId", "m2", "userId", "101", "type", "2", "imagePath", "", "videoPath", ""));
+        AppDriver.server.media.add(item("mediaId", "m3", "userId", "101", "type", "1", "imagePath", "photo/m3.jpg", "videoPath", ""));
         AppDriver.server.orders.add(item("orderNo", "G1", "callerId", "201", "event", "order/gift", "oppositeId", "101", "giftId", "2", "orderNum", "3"));
         AppDriver.server.orders.add(item("orderNo", "O1", "callerId", "201", "anchorId", "101", "star", "5", "tags", "很有耐心"));
         AppDriver.openAs("201");
         // reached from the ranking list and the recommend dialog with the anchor's id
         Activity detail = start(AnchorDetailActivity.class, new Intent().putExtra(AnchorDetailActivity.SELLER_ID, "101"));
-        AppDriver.waitUntil(() -> shows(detail, "小雨") && shows(detail, "今天去看海") && shows(detail, "3"));
-        // the count beside each label: two videos, one kind of gift received
+        AppDriver.waitUntil(() -> shows(detail, "小雨") && shows(detail, "今天去看海") && shows(detail, "4"));
+        // the count beside each label: four photos in the album, two videos, one kind of gift received
+        assertEquals("4", ((TextView) ((ViewGroup) text(detail.getWindow().getDecorView(), "相册").getParent()).getChildAt(1)).getText().toString());
         assertEquals("2", ((TextView) ((ViewGroup) text(detail.getWindow().getDecorView(), "视频").getParent()).getChildAt(1)).getText().toString());
         assertEquals("1", ((TextView) ((ViewGroup) text(detail.getWindow().getDecorView(), "礼物").getParent()).getChildAt(1)).getText().toString());
 
         click((View) text(detail.getWindow().getDecorView(), "相册").getParent());
         Activity photos = AppDriver.next(detail);
         assertEquals(AnchorSubPagePhotoFragment.class, photos.getClass());
-        AppDriver.waitUntil(() -> rows(photos) == 3);
+        AppDriver.waitUntil(() -> rows(photos) == 4);
         click((View) text(detail.getWindow().getDecorView(), "视频").getParent());
         Activity videos = AppDriver.next(detail);
         assertEquals(AnchorSubPageVideoFragment.class, videos.getClass());

@@ -360,6 +360,14 @@ public class MineJobsTest {
             sheet.findViewById(R.id.share_save_ll).performClick();
             return "保存成功".equals(ShadowToast.getTextOfLatestToast());
         });
+        // the saved poster's QR code leads to the invitation
+        File[] saved = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).listFiles();
+        Bitmap poster = android.graphics.BitmapFactory.decodeFile(saved[saved.length - 1].getPath());
+        int[] pixels = new int[poster.getWidth() * poster.getHeight()];
+        poster.getPixels(pixels, 0, poster.getWidth(), 0, 0, poster.getWidth(), poster.getHeight());
+        com.google.zxing.Result qr = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels))));
+        assertEquals(AppDriver.server.url() + "invite?userId=201", qr.getText());
     }
 
     @Test

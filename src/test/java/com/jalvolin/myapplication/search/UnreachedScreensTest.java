@@ -162,6 +162,15 @@ public class UnreachedScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals("3.4km", ((TextView) list.getChildAt(0).findViewById(R.id.item_adr_tv)).getText().toString());
+
+        // from the nearby list the home page offers adding her as a friend instead of chat and calls
+        list.getChildAt(0).performClick();
+        Activity home = AppDriver.next(main);
+        AppDriver.idle(500);
+        assertTrue(home.findViewById(R.id.bottom_add_tv).isShown());
+        assertTrue(!home.findViewById(R.id.home_chat_ll).isShown() && !home.findViewById(R.id.home_connect_ll).isShown());
+        home.findViewById(R.id.bottom_add_tv).performClick();
+        assertEquals(com.jalvolin.myapplication.zhubo.FriendRequestsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -200,6 +209,16 @@ public class UnreachedScreensTest {
         AppDriver.waitUntil(() -> pager.getCurrentItem() == 1 && shown.call().contains("月儿"));
         pager.setCurrentItem(0);
         AppDriver.waitUntil(() -> shown.call().contains("糖糖"));
+    }
+
+    @Test
+    public void withdrawalFormShowsWhatArrivesAfterTheFee() {
+        Intent intent = new Intent().putExtra("walletApply", new com.google.gson.Gson().fromJson(
+                "{rate:0.1,quota:'50',payAccount:'a@b.cn',tips:''}", com.jalvolin.myapplication.data.WalletApply.class));
+        Activity apply = Robolectric.buildActivity(com.jalvolin.myapplication.wallet.WalletApplyActivity.class, intent).setup().get();
+        ((EditText) apply.findViewById(R.id.apply_amount)).setText("17");
+        assertEquals("10.0%", ((TextView) apply.findViewById(R.id.apply_handling_fee)).getText().toString());
+        assertEquals("15.3元", ((TextView) apply.findViewById(R.id.apply_arrival_amount)).getText().toString());
     }
 
     private static View find(View v, String text) {

@@ -70,6 +70,13 @@ public class AnchorToolsJobsTest {
         Activity photo = AppDriver.next(verify);
         click(photo, R.id.talent_photo_img);
         pick(photo, image(), image(), image(), image(), image(), image());
+        AppDriver.waitUntil(() -> AppDriver.server.objects.keySet().stream().filter(k -> k.startsWith("oss/photo/")).count() == 6);
+        AppDriver.idle(100);
+        // photo 2 is deleted and a new one picked in its place
+        row(photo.findViewById(R.id.photo_recycler_view), 1).findViewById(R.id.item_talent_photo_img).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.attention_ensure).performClick();
+        click(photo, R.id.talent_photo_img);
+        pick(photo, image());
         // pressed again ("请上传您的照片") until every upload of the batch has filled its slot
         AppDriver.waitUntil(() -> {
             click(photo, R.id.talent_photo_btn);
