@@ -71,7 +71,8 @@ public class AnchorToolsJobsTest {
         click(photo, R.id.talent_photo_img);
         pick(photo, image(), image(), image(), image(), image(), image());
         AppDriver.waitUntil(() -> AppDriver.server.objects.keySet().stream().filter(k -> k.startsWith("oss/photo/")).count() == 6);
-        AppDriver.idle(100);
+        Thread.sleep(500); // the upload callbacks run on the OSS client's threads once the server has stored the files
+        AppDriver.idle(0);
         // photo 2 is deleted and a new one picked in its place
         row(photo.findViewById(R.id.photo_recycler_view), 1).findViewById(R.id.item_talent_photo_img).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.attention_ensure).performClick();
