@@ -310,6 +310,14 @@ public class BackendServer {
         return ("," + str(ids) + ",").contains("," + str(id) + ",");
     }
 
+    /** What the user's album of this type ("photo" or "video") lists: her media of that type, and for photos her photo list too. */
+    private List<Object> album(String userId, String type) {
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> m : media) if (userId.equals(m.get("userId")) && type.equals(num(m.get("type")) == 2 ? "video" : "photo")) l.add(m);
+        if (type.equals("photo")) for (Map<String, Object> p : photos) if (userId.equals(p.get("userId"))) l.add(p);
+        return l;
+    }
+
     private String followed(Map<String, Object> me, String other) {
         return me != null && follows.contains(str(me.get("userId")) + ">" + other) ? "1" : "0";
     }
@@ -540,12 +548,7 @@ public class BackendServer {
                 if (other == null) return fail(me, 500, "用户不存在");
                 String type = str(q.get("type"));
                 String oid = str(other.get("userId"));
-                if (type.equals("photo") || type.equals("video")) {
-                    List<Object> l = new ArrayList<>();
-                    for (Map<String, Object> m : media) if (oid.equals(m.get("userId")) && type.equals(num(m.get("type")) == 2 ? "video" : "photo")) l.add(m);
-                    if (type.equals("photo")) for (Map<String, Object> p : photos) if (oid.equals(p.get("userId"))) l.add(p);
-                    return ok(me, map("list", page(l, q)));
-                }
+                if (type.equals("photo") || type.equals("video")) return ok(me, map("list", page(album(oid, type), q)));
                 if (type.equals("comment")) {
                     List<Object> l = new ArrayList<>();
                     for (Map<String, Object> o : orders) {
@@ -557,9 +560,7 @@ public class BackendServer {
                     return ok(me, map("list", page(l, q)));
                 }
                 if (type.equals("info")) {
-                    int photoNum = 0, videoNum = 0;
-                    for (Map<String, Object> p : photos) if (oid.equals(p.get("userId"))) photoNum++;
-                    for (Map<String, Object> m : media) if (oid.equals(m.get("userId"))) { if (num(m.get("type")) == 2) videoNum++; else photoNum++; }
+                    int photoNum = album(oid, "photo").size(), videoNum = album(oid, "video").size();
                     // one row per gift received, with how many came
                     List<Object> l = new ArrayList<>();
                     for (Map<String, Object> g : gifts) {
