@@ -295,7 +295,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         EventBusUtils.register(this);
         inflater = LayoutInflater.from(this);
         handlerDialog = new Handler();
-        handler = new Handler();
+        handler = new Handler(this);
         mRxTimerUtil = new RxTimerUtil();
         timerUtil = new RxTimerUtil();
         callTimerUtil = new RxTimerUtil();
@@ -418,7 +418,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("oppositeId", userId);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new
+        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new
                 MyObserver<>(VideoTalkActivity.this, listener));
     }
 
@@ -443,7 +443,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("oppositeId", targetId);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new
+        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new
                 MyObserver<>(VideoTalkActivity.this, listener));
     }
 
@@ -715,7 +715,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("oppositeId", userId);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new
+        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new
                 MyObserver<>(VideoTalkActivity.this, listener));
     }
 
@@ -834,6 +834,10 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         // 清内存缓存
         Fresco.getImagePipeline().clearMemoryCaches();
         EventBus.getDefault().unregister(this);
+        if (mPhoneStateListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+            mPhoneStateListener = null;
+        }
     }
 
     /**
@@ -870,7 +874,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
 
         // 释放之后重新创建 以免rx刷新崩溃
         handlerDialog = new Handler();
-        handler = new Handler();
+        handler = new Handler(this);
         mRxTimerUtil = new RxTimerUtil();
         timerUtil = new RxTimerUtil();
         callTimerUtil = new RxTimerUtil();
@@ -961,7 +965,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("oppositeId", targetId);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new
+        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new
                 MyObserver<>(VideoTalkActivity.this, listener));
     }
 
@@ -980,7 +984,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("oppositeId", userId);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new
+        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new
                 MyObserver<>(VideoTalkActivity.this, listener));
     }
 
@@ -997,7 +1001,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("doStatus", -3);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.requestStat(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new
+        ApiMethods.requestStat(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new
                 MyObserver<>(VideoTalkActivity.this, listener));
     }
 
@@ -1190,7 +1194,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("discon", "1");// 是否保存订单 1是
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.orderPay(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new
+        ApiMethods.orderPay(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new
                 MyObserver<>(VideoTalkActivity.this, listener));
     }
 
@@ -1386,7 +1390,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
             String upVideoPrice = mTargetUserInfo.getPrice();
             // When the balance does not cover the video price, or either value is empty, nothing
             // happens and no request is sent.
-            if (!TextUtils.isEmpty(balanceStr) && !TextUtils.isEmpty(upVideoPrice) && Integer.parseInt(balanceStr) >= Integer.parseInt(upVideoPrice)) {
+            if (!TextUtils.isEmpty(balanceStr) && !TextUtils.isEmpty(upVideoPrice) && Double.parseDouble(balanceStr) >= Double.parseDouble(upVideoPrice)) {
                 onUpVideo("request");
             }
         }
@@ -1710,7 +1714,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("discon", disconType);// 是否保存订单 1是
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.orderPay(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new
+        ApiMethods.orderPay(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new
                 MyObserver<>(this, listener));
     }
 
@@ -1792,7 +1796,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("imagePath", imagePath);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.videoScreenshots(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new
+        ApiMethods.videoScreenshots(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new
                 MyObserver<>(VideoTalkActivity.this, listener));
     }
 
@@ -1804,7 +1808,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("oppositeId", targetId);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new
+        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new
                 MyObserver<>(VideoTalkActivity.this, listener));
     }
 
@@ -2648,7 +2652,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("page", 1);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.photoList(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new ProgressObserver<>(this, listener));
+        ApiMethods.photoList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new ProgressObserver<>(this, listener));
     }
 
     /**
@@ -2701,7 +2705,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("orderNum", "1");
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.orderGift(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new
+        ApiMethods.orderGift(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new
                 MyObserver<>(VideoTalkActivity.this, listener));
     }
 
@@ -2731,7 +2735,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
         map.put("taskId", taskBean.getTaskId());
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.requestOrderTask(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new
+        ApiMethods.requestOrderTask(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new
                 MyObserver<>(VideoTalkActivity.this, listener));
     }
 
