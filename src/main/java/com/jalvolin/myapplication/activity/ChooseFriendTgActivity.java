@@ -86,6 +86,9 @@ public class ChooseFriendTgActivity extends BaseActivity {
                     // Keeps a copy of the parsed tags, so setGirl can decide later whether the tag
                     // row has anything to show.
                     list.addAll(StringUtils.getStringListd(bean.getTagStr()));
+                    if ("2".equals(gender)) {
+                        tadLl.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     tadLl.setVisibility(View.GONE);
                 }
@@ -100,7 +103,7 @@ public class ChooseFriendTgActivity extends BaseActivity {
         params.put("page", 1);
         HttpAddMap json = new HttpAddMap(params);
         String jsonStr = JsonUtil.toString(json.getMap());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.getHomePage(requestBody, new ProgressObserver(this, observerOnNextListener));
     }
 
