@@ -177,7 +177,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         params.put("phone", phoneNumber);
         HttpAddMap json = new HttpAddMap(params);
         String jsonStr = JsonUtil.toString(json.getMap());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.sendSms(requestBody, new ProgressObserver(this, listener));
     }
 
