@@ -120,6 +120,14 @@ public class LoginActivity extends BaseActivity {
         getDeviceId_2();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private void initViews() {
         if (MyApplication.appID == 0) {
             app_name.setText("猎艳");
@@ -242,7 +250,7 @@ public class LoginActivity extends BaseActivity {
         maps.put("bindValue", loginBean.getmBindValue());
         HttpAddMap addMap = new HttpAddMap(maps);
         String json = JsonUtil.toString(addMap.getMap());
-        ApiMethods.loginPhone(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+        ApiMethods.loginPhone(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                 new MyObserver<>(this, listener));
     }
 
@@ -252,6 +260,8 @@ public class LoginActivity extends BaseActivity {
             getToken();
         } else {
             connectRongIM();
+            startActivity(new Intent(LoginActivity.this, MainActivity.class));
+            finish();
         }
     }
 
@@ -272,8 +282,8 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(String userId) {
                 String nickName = sharedPreferencesDB.getString("nickName", "");
                 String avatar = sharedPreferencesDB.getString("avatar", "");
-                RongIM.setUserInfoProvider(id -> new UserInfo(userId,
-                        nickName, Uri.parse(avatar)), true);
+                RongIM.setUserInfoProvider(id -> userId.equals(id) ? new UserInfo(userId,
+                        nickName, Uri.parse(avatar)) : null, true);
                 PrefUtil.getInstance().setUserId(userId);
                 PrefUtil.getInstance().setUserName(nickName);
                 EventBus.getDefault().post(new EventMessage<>("RongRefreshMessage"));
@@ -294,12 +304,14 @@ public class LoginActivity extends BaseActivity {
                 sharedPreferencesDB.setString("avatar", response.getData().getAvatar());
                 sum++;
                 connectRongIM();
+            } else {
+                loginBtn.setText(R.string.login_btn);
             }
         };
         Map<String, Object> maps = new HashMap<>();
         HttpAddMap addMap = new HttpAddMap(maps);
         String json = JsonUtil.toString(addMap.getMap());
-        ApiMethods.getToken(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+        ApiMethods.getToken(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                 new MyObserver<>(this, listener));
     }
 
@@ -317,7 +329,7 @@ public class LoginActivity extends BaseActivity {
         Map<String, Object> maps = new HashMap<>();
         HttpAddMap addMap = new HttpAddMap(maps);
         String json = JsonUtil.toString(addMap.getMap());
-        ApiMethods.getToken(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+        ApiMethods.getToken(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                 new MyObserver<>(this, listener));
     }
 
