@@ -304,7 +304,7 @@ public class LoginSplashActivity extends BaseActivity {
         map.put("bindType", bean.getmBindType());
         map.put("bindValue", bean.getmBindValue());
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), JsonUtil.toString(new HttpAddMap(map).getMap()));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toString(new HttpAddMap(map).getMap()));
         ApiMethods.loginPhone(body, new MyObserver<BaseResponse>(this, listener));
     }
 
@@ -314,6 +314,8 @@ public class LoginSplashActivity extends BaseActivity {
             getToken();
         } else {
             connectRongIM();
+            startActivity(new Intent(LoginSplashActivity.this, MainActivity.class));
+            finish();
         }
     }
 
@@ -338,6 +340,9 @@ public class LoginSplashActivity extends BaseActivity {
                 RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                     @Override
                     public UserInfo getUserInfo(String userId) {
+                        if (!TextUtils.equals(userId, doctorId)) {
+                            return null;
+                        }
                         return new UserInfo(doctorId, userNickName, Uri.parse(avatar));
                     }
                 }, true);
@@ -369,7 +374,7 @@ public class LoginSplashActivity extends BaseActivity {
 
         };
         HashMap<String, Object> map = new HashMap<>();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), JsonUtil.toString(new HttpAddMap(map).getMap()));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toString(new HttpAddMap(map).getMap()));
         ApiMethods.getToken(body, new MyObserver<BaseResponse<Token>>(this, listener));
     }
 
@@ -386,7 +391,7 @@ public class LoginSplashActivity extends BaseActivity {
 
         };
         HashMap<String, Object> map = new HashMap<>();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), JsonUtil.toString(new HttpAddMap(map).getMap()));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toString(new HttpAddMap(map).getMap()));
         ApiMethods.getToken(body, new MyObserver<BaseResponse<Token>>(this, listener));
     }
 
