@@ -219,7 +219,7 @@ public class MainActivity extends FragmentActivity implements NetConnectionObser
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         connectionReceiver = new NetConnectionReceiver();
-        LocalBroadcastManager.getInstance(this).registerReceiver(connectionReceiver, intentFilter);
+        registerReceiver(connectionReceiver, intentFilter);
     }
 
     //友盟申请相关权限（6.0以上）
@@ -400,9 +400,9 @@ public class MainActivity extends FragmentActivity implements NetConnectionObser
         }
         MyApplication.application.removeNetObserver(this);
         MyApplication.application.rxTimerCancel();
-        // Unregisters the receiver registered in onCreate with the same LocalBroadcastManager.
+        // Unregisters the receiver registered in onCreate.
         if (connectionReceiver != null) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(connectionReceiver);
+            unregisterReceiver(connectionReceiver);
         }
         Fresco.getImagePipeline().clearCaches();
     }
@@ -540,9 +540,9 @@ public class MainActivity extends FragmentActivity implements NetConnectionObser
                 String sName = sharedPreferencesDB.getString("nickName", "");
                 String portraitUri = sharedPreferencesDB.getString("avatar", "");
 
-                // Every lookup is answered with the connected userId and the nickname and avatar
-                // stored in preferences, whatever id is asked for.
-                RongIM.setUserInfoProvider(userId1 -> new UserInfo(userId, sName, Uri.parse(portraitUri)), true);
+                // A lookup for the connected userId is answered with the nickname and avatar
+                // stored in preferences. Other ids get null.
+                RongIM.setUserInfoProvider(userId1 -> userId.equals(userId1) ? new UserInfo(userId, sName, Uri.parse(portraitUri)) : null, true);
                 PrefUtil.getInstance().setUserId(userId);
                 PrefUtil.getInstance().setUserName(sName);
             }
@@ -574,7 +574,7 @@ public class MainActivity extends FragmentActivity implements NetConnectionObser
         //公共参数
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String sign = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), sign);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sign);
         ApiMethods.getToken(body, new MyObserver<BaseResponse<Token>>(this, onNextListener));
     }
 
