@@ -224,7 +224,7 @@ public class NewRegisteredActivity extends BaseActivity {
             map.put("phone", phoneNumber);
             //发送验证码申请
             String sendSms= JsonUtil.toString(new HttpAddMap(map).getMap());
-            ApiMethods.sendSms(RequestBody.create(MediaType.parse("Content-Type, application/json"), sendSms),new ProgressObserver<BaseResponse<RspSmsCode>>(this, listener));
+            ApiMethods.sendSms(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sendSms),new ProgressObserver<BaseResponse<RspSmsCode>>(this, listener));
         } else {
             Toast.makeText(this, getString(R.string.error_phone_number), Toast.LENGTH_SHORT).show();
         }
