@@ -222,7 +222,7 @@ public class PerfectInformationActivity extends BaseActivity {
 
         ApiMethods.editUserInfo(
                 RequestBody.create(
-                        MediaType.parse("Content-Type, application/json"),
+                        MediaType.parse("application/json; charset=utf-8"),
                         s
                 ),
                 new MyObserver<BaseResponse<RspEditUserInfo>>(PerfectInformationActivity.this,listener)
