@@ -197,7 +197,7 @@ public class SplashActivity extends AppCompatActivity{
         };
         Map<String, Object> maps = new HashMap<>();
         String strEntity = JsonUtil.toString(new HttpAddMap(maps).getMap());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         ApiMethods.getToken(requestBody, new MyObserver<>(this, userInfoListener ));
 
     }
@@ -217,13 +217,14 @@ public class SplashActivity extends AppCompatActivity{
             } else {
                 // If the token fetch fails, the user goes straight to the main screen without an
                 // IM connection.
+                countDownTimer.cancel();
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             }
         };
         Map<String, Object> maps = new HashMap<>();
         String strEntity = JsonUtil.toString(new HttpAddMap(maps).getMap());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         ApiMethods.getToken(requestBody, new MyObserver<>(this, userInfoListener ));
     }
 
@@ -249,6 +250,12 @@ public class SplashActivity extends AppCompatActivity{
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
 
