@@ -62,8 +62,13 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Also runs right after onCreate, so the first start is requested twice.
-        video.startVideo();
+        // Resumes the playback paused in onPause; a player that onPause released before it
+        // played is started again.
+        if (video.state == Jzvd.STATE_NORMAL) {
+            video.startVideo();
+        } else {
+            Jzvd.goOnPlayOnResume();
+        }
     }
 
     @Override
