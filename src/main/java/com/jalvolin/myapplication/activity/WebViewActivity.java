@@ -89,6 +89,20 @@ public class WebViewActivity extends BaseActivity{
 
     private String sex = "1";
 
+    //当前页面是否允许调用JS接口（打开的页面及应用的域名）
+    private volatile boolean bridgeAllowed = true;
+
+    private boolean isTrustedPage(String pageUrl) {
+        if (TextUtils.isEmpty(pageUrl)) {
+            return false;
+        }
+        Uri uri = Uri.parse(pageUrl);
+        String host = uri.getHost();
+        String appHost = Uri.parse(urls).getHost();
+        return host != null && appHost != null && (host.equalsIgnoreCase(Uri.parse(url).getHost())
+                || host.equalsIgnoreCase(appHost) || host.toLowerCase().endsWith("." + appHost.toLowerCase()));
+    }
+
     @SuppressLint("JavascriptInterface")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,6 +194,9 @@ public class WebViewActivity extends BaseActivity{
         //获取userid
         @JavascriptInterface
         public String getUserID(String str){
+            if (!bridgeAllowed) {
+                return "";
+            }
             SharedPreferencesDB share = SharedPreferencesDB.getInstance(MyApplication.getContext());
             String userId = share.getString("userId","");
             if(TextUtils.isEmpty(userId)){
@@ -192,6 +209,9 @@ public class WebViewActivity extends BaseActivity{
         //邀请好友
         @JavascriptInterface
         public void invite_friends(String str1){
+            if (!bridgeAllowed) {
+                return;
+            }
             sex = str1;
             if (mModel != null) {
                 mModel.shareInfo(WebViewActivity.this, "", "popup", sex);
@@ -205,6 +225,9 @@ public class WebViewActivity extends BaseActivity{
 
         @JavascriptInterface
         public void finish(){
+            if (!bridgeAllowed) {
+                return;
+            }
             WebViewActivity.this.finish();
         }
     }
@@ -238,6 +261,7 @@ public class WebViewActivity extends BaseActivity{
 
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+            bridgeAllowed = isTrustedPage(s);
             super.onPageStarted(webView, s, bitmap);
             if(!s.contains(urls)){
                 webViewImg.setVisibility(View.VISIBLE);
@@ -394,7 +418,8 @@ public class WebViewActivity extends BaseActivity{
             }
 
         }catch (Exception e){
-
+            Log.i("umShareListener", "share failed: " + e.getMessage());
+            ToastUtils.show("分享失败");
         }
     }
 
