@@ -84,6 +84,9 @@ public class AnchorAdapter extends RecyclerView.Adapter<AnchorAdapter.ViewHolder
                     break;
             }
 
+        } else {
+            holder.call_status_text.setText("");
+            holder.call_status_img.setImageDrawable(null);
         }
         //视频聊天
         holder.anchor_video_price.setVisibility(View.VISIBLE);
