@@ -56,6 +56,8 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Vi
         // The thumbnail is requested at the width from getWidth2Pixels and a fixed height of
         // 168dp, converted to pixels.
         ImageUtils.showThumb(Uri.parse(bean.getImagePath()), holder.simpleDraweeView, AppUtils.getInstance().getWidth2Pixels(mActivity), AppUtils.getInstance().dip2px(168));
+        holder.textView.setText("");
+        holder.textView.setBackground(null);
         if (!TextUtils.isEmpty(bean.getVerify())) {
             //审核状态 -1-失败 1-审核中 2-成功
             String verify = bean.getVerify();
