@@ -66,6 +66,7 @@ public class InsideOverallRatingAdapter extends RecyclerView.Adapter<InsideOvera
             });
         }else {
             holder.arrowImg.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
         if (moreBean.getName().contains("服务评分")){
             holder.progressBar.setVisibility(View.VISIBLE);
