@@ -127,7 +127,8 @@ public class AnchorDetailActivity extends BaseHeaderActivity<HeaderAnchorDetailB
         initComments(mBinding, mViewModel);
         initMoment(mBinding, mViewModel);
         initBanner(mBinding, mViewModel);
-        // Static reference to the latest instance. It is never cleared in onDestroy.
+        // Static reference to the instance in front. It is set again in onResume and cleared in
+        // onDestroy.
         instance = this;
         initTitleBar();
         //侧滑
@@ -484,7 +485,18 @@ public class AnchorDetailActivity extends BaseHeaderActivity<HeaderAnchorDetailB
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onPostCreate(savedInstanceState, persistentState);
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         SwipeBackHelper.onPostCreate(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        instance = this;
     }
 
     @Override
@@ -496,6 +508,9 @@ public class AnchorDetailActivity extends BaseHeaderActivity<HeaderAnchorDetailB
         mViewModel.onDestroy();
         playerUtils.release();
         SwipeBackHelper.onDestroy(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public class GlideImageLoader extends ImageLoader {
@@ -510,7 +525,10 @@ public class AnchorDetailActivity extends BaseHeaderActivity<HeaderAnchorDetailB
     @Override
     protected void onReportClick() {
         Intent intent = new Intent(this, ReportActivity.class);
-        // Requires the detail to be loaded; mRspAnchorDetail is not null-checked here.
+        // Requires the detail to be loaded; nothing happens until it is.
+        if (mRspAnchorDetail == null) {
+            return;
+        }
         intent.putExtra("oppositeId", mRspAnchorDetail.getUserId());
         startActivity(intent);
     }
@@ -586,7 +604,7 @@ public class AnchorDetailActivity extends BaseHeaderActivity<HeaderAnchorDetailB
         params.put("shared", shared);
         params.put("oppositeId", oppositeId);
         String json = JsonUtil.toString(new HttpAddMap(params).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.homeShare(body, new MyObserver<>(this, listener));
     }
 }
