@@ -212,9 +212,12 @@ public class EditUserInfoActivity extends BaseActivity {
                         .putExtra("nickName", name));
                 break;
             case R.id.user_home_age_tv:
-                mTimePickerView.show();
+                if (mTimePickerView != null)
+                    mTimePickerView.show();
                 break;
             case R.id.user_home_city_tv:
+                if (mCityPicker == null)
+                    break;
                 CityConfig cityConfig = new CityConfig.Builder()
                         .confirTextColor("#0793FF")
                         .cancelTextColor("#0793FF")
@@ -356,7 +359,7 @@ public class EditUserInfoActivity extends BaseActivity {
      * back press finishes unless another edit sets the flag again.
      */
     public void onCommitClick() {
-        if (modifyFlag) {
+        if (modifyFlag && completeInformationModel != null) {
             modifyFlag = false;
             /*{"nickName":"","cityId":"","avatar":"","birthDay":"","brief":""}*/
             Map<String, Object> params = new HashMap<>();
