@@ -390,9 +390,9 @@ public class HomePageActivity extends BaseActivity {
             ToastUtils.show("关注失败");
         } else if (tag.equals("response_anchor_sub_page_photo_success")) {// 相册
             List<RspPhotoList.ListBean> list = ((RspPhotoList) eventMessage.getObj()).getList();
-            // An empty list only shows the placeholder. setNewData is not called, so the grid
-            // keeps whatever it already held.
-            if (list.size() > 0) {
+            // An empty or missing list only shows the placeholder. setNewData is not called, so
+            // the grid keeps whatever it already held.
+            if (list != null && list.size() > 0) {
                 adapter.setNewData(list);
                 no_data.setVisibility(View.GONE);
             } else {
@@ -552,7 +552,7 @@ public class HomePageActivity extends BaseActivity {
         posv.put("shared", shared);
         posv.put("oppositeId", oppositeId);
         String json = JsonUtil.toString(new HttpAddMap(posv).getMap());
-        ApiMethods.homeShare(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+        ApiMethods.homeShare(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                 new MyObserver<>(this, listener));
     }
 
