@@ -157,8 +157,8 @@ public class UserHomePageActivity extends BaseActivity {
             user_home_time_tv.setText(rspAnchorDetail.getCityName() + " " + rspAnchorDetail.getNewest());
         }
 
-        recharge_tv.setText(rspAnchorDetail.getBalance() + "钻石");
-        balance_tv.setText(rspAnchorDetail.getRecharge() + "钻石");
+        recharge_tv.setText(rspAnchorDetail.getRecharge() + "钻石");
+        balance_tv.setText(rspAnchorDetail.getBalance() + "钻石");
         duration_tv.setText(rspAnchorDetail.getDuration() + "天");
         changeFollowTv();
     }
