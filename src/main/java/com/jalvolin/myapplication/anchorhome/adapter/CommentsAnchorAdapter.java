@@ -1,6 +1,7 @@
 package com.jalvolin.myapplication.anchorhome.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -47,8 +48,8 @@ public class CommentsAnchorAdapter extends RecyclerView.Adapter<CommentsAnchorAd
     @Override
     public void onBindViewHolder(@NonNull CommentsAnchorAdapter.ViewHolder holder, int position) {
         holder.textView.setText(stringList.get(position));
-        // Rows from position 5 on set no color, so a reused holder keeps the background of the row
-        // it showed before.
+        // Rows from position 5 on get a transparent background, so a reused holder does not keep
+        // the background of the row it showed before.
         if (position == 0) {
             holder.textView.setBackgroundColor(mContext.getResources().getColor(R.color.comments_flow_one));
         } else if (position == 1) {
@@ -59,6 +60,8 @@ public class CommentsAnchorAdapter extends RecyclerView.Adapter<CommentsAnchorAd
             holder.textView.setBackgroundColor(mContext.getResources().getColor(R.color.comments_flow_four));
         } else if (position == 4) {
             holder.textView.setBackgroundColor(mContext.getResources().getColor(R.color.comments_flow_five));
+        } else {
+            holder.textView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
