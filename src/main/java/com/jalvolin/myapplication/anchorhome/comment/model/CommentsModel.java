@@ -55,7 +55,7 @@ public class CommentsModel {
         HttpAddMap httpAddMap = new HttpAddMap(map);
 
         String json = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.getAnchorSubPageComment(body,new ProgressObserver<BaseResponse<RspAnchorSubPageComment>>(activity, listener));
 
     }
