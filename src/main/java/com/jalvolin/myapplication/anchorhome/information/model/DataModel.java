@@ -53,7 +53,7 @@ public class DataModel {
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String s = JsonUtil.toString(httpAddMap.getMap());
         ApiMethods.getAnchorSubPageInfo(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), s),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s),
                 new ProgressObserver<>(mActivity, listener)
         );
     }
