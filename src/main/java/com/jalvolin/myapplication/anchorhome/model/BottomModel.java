@@ -57,7 +57,7 @@ public class BottomModel {
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String s = JsonUtil.toString(httpAddMap.getMap());
         ApiMethods.follow(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), s),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s),
                 new MyObserver<>(ctx, listener)
         );
     }
@@ -100,7 +100,7 @@ public class BottomModel {
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String s = JsonUtil.toString(httpAddMap.getMap());
         ApiMethods.getImInfo(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), s),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s),
                 new MyObserver<>(ctx, listener)
         );
     }
