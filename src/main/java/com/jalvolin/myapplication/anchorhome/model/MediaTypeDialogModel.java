@@ -92,7 +92,7 @@ public class MediaTypeDialogModel {
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String s = JsonUtil.toString(httpAddMap.getMap());
         ApiMethods.getImInfo(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), s),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s),
                 new MyObserver<>(mActivity, listener)
         );
     }
