@@ -54,7 +54,7 @@ public class PhotosModel {
         // The map is wrapped by HttpAddMap and serialised to JSON as the request body.
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String userInfo = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), userInfo);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), userInfo);
         ApiMethods.getAnchorSubPagePhoto(body, new ProgressObserver<>(activity, mResponse));
     }
 
