@@ -128,12 +128,11 @@ public class ReportActivity extends BaseActivity implements MomentImageAdapter.O
                     for (int i = 0; i < selectList.size(); i++) {
                         if (selectList.get(i).isCompressed()) {
                             String path = selectList.get(i).getCompressPath();
-                            // Both branches pass the index the path is about to get in imgArray:
-                            // with an empty array the first pick uses i = 0, and after that the
-                            // array size. Picking two images into an empty array gives positions 0
-                            // and 1, which become slots "1" and "2".
+                            // Both branches pass the index the path is about to get in imgArray,
+                            // which is the array size. Picking two images into an empty array gives
+                            // positions 0 and 1, which become slots "1" and "2".
                             if (imgArray.size() == 0) {
-                                uploadHead(path, i);
+                                uploadHead(path, imgArray.size());
                             } else {
                                 uploadHead(path, imgArray.size());
                             }
@@ -181,18 +180,18 @@ public class ReportActivity extends BaseActivity implements MomentImageAdapter.O
     }
 
     /**
-     * Walks keys "1" up to MAX_SIZE - 1 in order and skips empty slots. After each entry it
-     * appends "|" unless that key equals the map's current size. With MAX_SIZE 4 the keys are "1"
+     * Walks keys "1" up to MAX_SIZE - 1 in order and skips empty slots. Filled entries are joined
+     * with "|". With MAX_SIZE 4 the keys are "1"
      * to "3".
      */
     public String generateImagePath(Map<String, String> imageMap, int MAX_SIZE) {
         StringBuilder sb = new StringBuilder();
         for (int i = 1; i < MAX_SIZE; i++) {
             if (!TextUtils.isEmpty(imageMap.get("" + i))) {
-                sb.append(imageMap.get("" + i));
-                if (i != imageMap.size()) {
+                if (sb.length() > 0) {
                     sb.append("|");
                 }
+                sb.append(imageMap.get("" + i));
             }
         }
         return sb.toString();
@@ -200,12 +199,15 @@ public class ReportActivity extends BaseActivity implements MomentImageAdapter.O
 
     @Override
     public void onItemClick(int postion) {
-        // Removes the first entry equal to the clicked path, then clears that position's slot and
-        // rebuilds imagePath.
+        // Removes the first entry equal to the clicked path, then shifts the later slots down one,
+        // clears the last slot and rebuilds imagePath.
         imgArray.remove(imgArray.get(postion));
         adapter.notifyDataSetChanged();
 
-        mImgmap.remove("" + (postion + 1));
+        for (int k = postion + 1; k < 3; k++) {
+            mImgmap.put("" + k, mImgmap.get("" + (k + 1)));
+        }
+        mImgmap.put("3", "");
         mViewModel.imagePath.set(generateImagePath(mImgmap, 4));
 
         if(imgArray.size() == 3){
