@@ -41,7 +41,7 @@ public class ReportModel {
         }
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String strEntity = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         ApiMethods.sysReport(requestBody, new ProgressObserver<BaseResponse>(mActivity, onNextListener));
     }
 }
