@@ -50,7 +50,7 @@ public class VideosModel {
         map.put("page", 1);
         map.put("pageSize", 10);
         String route = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), route);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
         ApiMethods.getAnchorSubPageVideo(body,new ProgressObserver<>(activity, listener));
     }
 }
