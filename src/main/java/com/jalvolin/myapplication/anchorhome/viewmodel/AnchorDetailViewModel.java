@@ -161,7 +161,7 @@ public class AnchorDetailViewModel extends BaseViewModel{
             imageList.clear();
             RspMedia media = message.getObj();
             List<RspMedia.ListBean> list = media.getList();
-            if (list.size() > 0){
+            if (list != null && list.size() > 0){
                 for (RspMedia.ListBean listBean : list) {
                     imageList.add(listBean.getImagePath());
                 }
@@ -275,10 +275,10 @@ public class AnchorDetailViewModel extends BaseViewModel{
         photoNum.set(rspAnchorSubPageInfo.getPhotoNum());
         giftList.clear();
         // giftNum is the count of gift entries in this reply. For example, three entries give "3".
-        giftList.addAll(rspAnchorSubPageInfo.getList());
-        if (giftList != null){
-            giftNum.set(""+giftList.size());
+        if (rspAnchorSubPageInfo.getList() != null){
+            giftList.addAll(rspAnchorSubPageInfo.getList());
         }
+        giftNum.set(""+giftList.size());
     }
 
     /**
