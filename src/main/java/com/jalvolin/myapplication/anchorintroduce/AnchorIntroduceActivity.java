@@ -127,19 +127,17 @@ public class AnchorIntroduceActivity extends BaseActivity {
             protected void subscribeActual(Observer<? super Bitmap> emitter) {
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(videoPath, new HashMap<String, String>());
-                    Bitmap bitmap = retriever.getFrameAtTime();
-                    retriever.release();
+                    Bitmap bitmap;
+                    try {
+                        retriever.setDataSource(videoPath, new HashMap<String, String>());
+                        bitmap = retriever.getFrameAtTime();
+                    } finally {
+                        retriever.release();
+                    }
                     emitter.onNext(bitmap);
                 } catch (Throwable e) {
-                    throw rethrow(e);
+                    emitter.onError(e);
                 }
-            }
-
-            // Rethrows any throwable, checked or not, without wrapping it
-            @SuppressWarnings("unchecked")
-            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-                throw (T) thrown;
             }
         };
         // Retrieval runs on the io scheduler; the bitmap is applied on the main thread because it
@@ -149,7 +147,7 @@ public class AnchorIntroduceActivity extends BaseActivity {
                 .doOnNext(bitmap -> {
                     AnchorIntroduceActivity.this.mVideoPlayer.thumbImageView.setImageBitmap(bitmap);
                 })
-                .subscribe();
+                .subscribe(bitmap -> { }, throwable -> { });
     }
 
     @Override
