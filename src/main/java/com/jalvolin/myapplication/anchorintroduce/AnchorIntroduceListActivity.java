@@ -156,6 +156,11 @@ public class AnchorIntroduceListActivity extends BaseActivity {
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onPostCreate(savedInstanceState, persistentState);
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         // SwipeBackHelper needs its onCreate, onPostCreate and onDestroy hooks forwarded from the
         // activity.
         SwipeBackHelper.onPostCreate(this);
