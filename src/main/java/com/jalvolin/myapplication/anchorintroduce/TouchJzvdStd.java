@@ -33,6 +33,7 @@ public class TouchJzvdStd extends JzvdStd {
             case MotionEvent.ACTION_DOWN:
                 x1 = event.getX();
                 y1 = event.getY();
+                super.onTouch(v, event);
                 return true;
             case MotionEvent.ACTION_UP:
                 x2 = event.getX();
