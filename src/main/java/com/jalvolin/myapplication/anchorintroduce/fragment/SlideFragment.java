@@ -88,7 +88,9 @@ public class SlideFragment extends Fragment {
       // This is cleared only after setUp has succeeded. If anything above throws, it stays true
       // and play() never starts the player.
       mPlayUrlEmpty = false;
-      mVideoPlayer.startVideo();
+      if (getUserVisibleHint()) {
+        mVideoPlayer.startVideo();
+      }
       Log.v("okhttp", "-----播放");
     } catch (Exception e) {
       e.printStackTrace();
