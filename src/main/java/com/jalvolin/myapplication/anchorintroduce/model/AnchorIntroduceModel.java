@@ -44,7 +44,7 @@ public class AnchorIntroduceModel {
     // The body is the JSON of the map returned by HttpAddMap, with the anchor id under
     // "oppositeId".
     String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-    RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     ProgressObserver observer = new ProgressObserver<>(context, listener);
     ApiMethods.getAnchorCover(body, observer);
   }
