@@ -40,7 +40,7 @@ public class SlideModel {
     Map<String, Object> map = new HashMap<>();
     map.put("oppositeId", sellerId);//主播id
     String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-    RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     ProgressObserver observer = new ProgressObserver<>(activity, listener);
     ApiMethods.getAnchorCover(body, observer);
   }
