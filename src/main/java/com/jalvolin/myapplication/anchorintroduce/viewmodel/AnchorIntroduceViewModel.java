@@ -43,6 +43,7 @@ public class AnchorIntroduceViewModel extends BaseViewModel {
   private String mUserId;
   private String mUserIdentity;
   private final MediaTypeDialogModel mMediaTypeDialogModel;
+  private Observable.OnPropertyChangedCallback mCallHintCallback;
 
   public ObservableField<String> avatar = new ObservableField<>();
   public ObservableField<String> name = new ObservableField<>();
@@ -169,16 +170,20 @@ public class AnchorIntroduceViewModel extends BaseViewModel {
     String s = getCallHint(audioPrice, videoPrice, videoChecked.get());
     callHintText.set(s);
 
-    // The prices are captured from this cover so the hint follows the video/audio toggle. Every
-    // render registers one more callback.
-    videoChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+    // The prices are captured from this cover so the hint follows the video/audio toggle. Each
+    // render replaces the callback registered by the previous one.
+    if (mCallHintCallback != null) {
+      videoChecked.removeOnPropertyChangedCallback(mCallHintCallback);
+    }
+    mCallHintCallback = new Observable.OnPropertyChangedCallback() {
       @Override
       public void onPropertyChanged(Observable sender, int propertyId) {
         ObservableBoolean b = (ObservableBoolean) sender;
         String text = getCallHint(audioPrice, videoPrice,b.get());
         callHintText.set(text);
       }
-    });
+    };
+    videoChecked.addOnPropertyChangedCallback(mCallHintCallback);
 
     //播放地址
     String path = mAnchorCover.getVideo();
@@ -186,9 +191,10 @@ public class AnchorIntroduceViewModel extends BaseViewModel {
 
     //标签
     String tags = mAnchorCover.getTags();
+    mTagsData.clear();
     if (!TextUtils.isEmpty(tags)){
       // For example, "a,,b" gives "a", "", "b", while trailing empty entries are dropped. The tags
-      // are appended to the existing list, not put in its place.
+      // replace the previous list.
       String[] tagarrays = tags.split(",");
       ArrayList<String> list = new ArrayList<>(Arrays.asList(tagarrays));
       mTagsData.addAll(list);
