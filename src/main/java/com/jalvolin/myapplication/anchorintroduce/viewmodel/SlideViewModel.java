@@ -50,6 +50,8 @@ public class SlideViewModel extends BaseViewModel {
   private VideoModel model = null;
   private boolean follow = false;
   private boolean like = false;
+  private int likePending = 0;
+  private int followPending = 0;
   private String videoId = "";
   private MediaTypeDialogFragment mMediaTypeDialogFragment;
 
@@ -132,6 +134,8 @@ public class SlideViewModel extends BaseViewModel {
       followed.set(true);
       follow=true;
     }
+    like = "1".equals(listBean.getLike());
+    likeed.set(like);
     //播放地址
     String path = listBean.getVideoPath();
     playUrl.set(path);
@@ -148,33 +152,39 @@ public class SlideViewModel extends BaseViewModel {
   }
 
   /**
-   * Success events flip the local flag rather than reading a server value. like always starts
-   * false, while follow starts from the item. Every subscribed instance reacts to the same tags.
+   * Success events flip the local flag rather than reading a server value. like and follow start
+   * from the item. Only the instance that sent a request reacts to its result.
    */
   @Subscribe(threadMode = ThreadMode.MAIN) public void onEventVideo(EventMessage event) {
     String tag = event.getTag();
-    if (tag.equals("success_response_like")) {
+    if (tag.equals("success_response_like") && likePending > 0) {
+      likePending--;
       like = !like;
       likeed.set(like);
       if (like) ToastUtils.show("已点赞");
       else ToastUtils.show("已取消");
-    } else if (tag.equals("fail_response_like")) {
+    } else if (tag.equals("fail_response_like") && likePending > 0) {
+      likePending--;
       ToastUtils.show("点赞失败");
-    }else if (tag.equals("success_response_follow")){
+    }else if (tag.equals("success_response_follow") && followPending > 0){
+      followPending--;
       follow=!follow;
       followed.set(follow);
       if (follow) ToastUtils.show("已关注");
       else ToastUtils.show("已取消");
-    }else if (tag.equals("fail_response_follow")){
+    }else if (tag.equals("fail_response_follow") && followPending > 0){
+      followPending--;
       ToastUtils.show("关注失败");
     }
   }
   //关注
   public void onFollowClick(){
+    followPending++;
     model.follow(mActivity,mUserId);
   }
   //点赞
   public void onLikeClick(){
+    likePending++;
     model.doLike(mActivity,videoId);
   }
 
