@@ -217,8 +217,8 @@ public class MyApplication extends Application implements NetConnectionSubject {
         }
 
         RongIM.setConnectionStatusListener(new MyConnectionStatusListener());
-        // Captured once and shared by every later message. Calls that arrive outside the call
-        // screen are appended here, and each delayed task reads the newest entry.
+        // Captured once and shared by every later message. The newest call that arrives outside
+        // the call screen is kept here, and each delayed task reads the newest entry.
         final List<VideoStateMessageContent> list = new ArrayList<>();
         list.clear();
         /**
@@ -294,7 +294,10 @@ public class MyApplication extends Application implements NetConnectionSubject {
                     // otherwise 500 ms.
                     int serviceMode = SharedPreferencesDB.getInstance(application).getBoolean("resetApp", false) ? 10000 : 500; //来电页面的延迟启动时间
                     if (videoStateMessageContent != null) {
-                        list.add(videoStateMessageContent);
+                        synchronized (list) {
+                            list.clear();
+                            list.add(videoStateMessageContent);
+                        }
                         if (list.size() > 0) {
                             timer.schedule(new TimerTask() {
                                 @Override
@@ -302,7 +305,10 @@ public class MyApplication extends Application implements NetConnectionSubject {
                                     // Reads the newest state in the list when the task runs, which
                                     // may come from a later message than the one that scheduled
                                     // it.
-                                    VideoStateMessageContent content = list.get(list.size() - 1);
+                                    VideoStateMessageContent content;
+                                    synchronized (list) {
+                                        content = list.get(list.size() - 1);
+                                    }
                                     String state = content.getState();
                                     // Only state "0" opens the incoming call screen. Other states
                                     // are ignored here.
