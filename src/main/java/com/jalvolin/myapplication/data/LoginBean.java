@@ -9,10 +9,9 @@ public class LoginBean implements Serializable {
     /**
      * 绑定类型
      */
-    private static String mBindType;
+    private String mBindType;
     /**
-     * All fields are static, so every LoginBean returns the values last set by any Builder. A
-     * later build also changes what an earlier instance reports.
+     * Each LoginBean holds its own copy of the values set on the Builder that built it.
      */
     public String getmBindType(){
         return mBindType;
@@ -21,7 +20,7 @@ public class LoginBean implements Serializable {
     /**
      * 绑定值
      */
-    private static String mBindValue;
+    private String mBindValue;
     public String getmBindValue(){
         return mBindValue;
     }
@@ -29,7 +28,7 @@ public class LoginBean implements Serializable {
     /**
      * 名字
      */
-    private static String mName;
+    private String mName;
     public String getmName(){
         return  mName;
     }
@@ -37,7 +36,7 @@ public class LoginBean implements Serializable {
     /**
      * 性别
      */
-    private static String mGender;
+    private String mGender;
     public String getmGender(){
         return  mGender;
     }
@@ -45,40 +44,50 @@ public class LoginBean implements Serializable {
     /**
      * 头像
      */
-    private static String mIconurl;
+    private String mIconurl;
     public String getmIconurl(){
         return  mIconurl;
     }
 
 
     public static class Builder implements Serializable{
+        private String mBindType;
+        private String mBindValue;
+        private String mName;
+        private String mGender;
+        private String mIconurl;
         public Builder setBindType(String value){
-            LoginBean.mBindType = value;
+            this.mBindType = value;
             return this;
         }
         public Builder setBindValue(String value){
-            LoginBean.mBindValue = value;
+            this.mBindValue = value;
             return this;
         }
         public Builder setName(String value){
-            LoginBean.mName = value;
+            this.mName = value;
             return this;
         }
         public Builder setGender(String value){
-            LoginBean.mGender = value;
+            this.mGender = value;
             return this;
         }
         public Builder setIconurl(String value){
-            LoginBean.mIconurl = value;
+            this.mIconurl = value;
             return this;
         }
 
         /**
-         * Returns a fresh instance that holds no data of its own. Java serialization skips static
-         * fields, so a deserialized copy reads the current process's values.
+         * Returns a fresh instance that holds its own copy of the values set on this Builder.
          */
         public LoginBean build(){
-            return new LoginBean();
+            LoginBean bean = new LoginBean();
+            bean.mBindType = mBindType;
+            bean.mBindValue = mBindValue;
+            bean.mName = mName;
+            bean.mGender = mGender;
+            bean.mIconurl = mIconurl;
+            return bean;
         }
     }
 
