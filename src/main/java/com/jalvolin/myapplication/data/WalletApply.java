@@ -9,7 +9,7 @@ public class WalletApply implements Serializable {
      * Non-static inner class, so each instance is tied to an enclosing WalletApply. range and
      * percent are Strings.
      */
-    public class Levels {
+    public class Levels implements Serializable {
         private String range;
         private String percent;
 
