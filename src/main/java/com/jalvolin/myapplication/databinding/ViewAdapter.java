@@ -31,8 +31,9 @@ public class ViewAdapter {
                         .setAutoPlayAnimations(true)
                         .build();
                 view.setController(controller);
+            }else{
+                view.setImageURI(Uri.parse(url), null);
             }
-            view.setImageURI(Uri.parse(url), null);
         }else{
             // An empty string clears whatever image was shown before.
             view.setImageURI("");
