@@ -189,6 +189,9 @@ public class AnchorFragment extends LazyFragment {
             if (response.isSuccess()) {
                 // Keeps the server timestamp from every successful home-page response.
                 MyApplication.timestamp = response.getTimestamp();
+                if (!isRefresh) {
+                    mCurrentPage++;
+                }
                 HomePageBean data = response.getData();
                 // An empty or missing page adds nothing, so load-more past the last page leaves
                 // the list as it was.
@@ -220,14 +223,13 @@ public class AnchorFragment extends LazyFragment {
         if (isRefresh) {
             mCurrentPage = 1;
             list.clear();
-        }else{
-            // The page counter moves forward even if this request later fails.
-            mCurrentPage++;
+            adapter.notifyDataSetChanged();
         }
-        map.put("page", mCurrentPage);
+        // A load-more asks for the next page; the counter moves only when that page arrives.
+        map.put("page", isRefresh ? mCurrentPage : mCurrentPage + 1);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.getHomePage(body, new ProgressObserver(getContext(), listener));
     }
 
@@ -333,7 +335,7 @@ public class AnchorFragment extends LazyFragment {
         HashMap<String, Object> map = new HashMap<>();
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.getShows(body, new MyObserver(getActivity(), listener));
     }
 
