@@ -132,9 +132,10 @@ public class NearFragment extends BaseFragment {
 
     /**
      * true restarts at page 1 and drops all rows, false requests the next page. The counter moves
-     * before the request is sent, whatever the response turns out to be.
+     * only when a successful response arrives.
      */
     private void initData(boolean isRefresh) {
+        final int page = isRefresh ? 1 : mCurrentPage + 1;
         noData.setVisibility(View.GONE);
         // The refresh or load-more indicator is closed for both successful and unsuccessful
         // responses.
@@ -142,8 +143,13 @@ public class NearFragment extends BaseFragment {
             if (response.isSuccess()){
                 // Keeps the server timestamp in a global for later use.
                 MyApplication.timestamp = response.getTimestamp();
+                mCurrentPage = page;
+                if (isRefresh){
+                    list.clear();
+                    adapter.setNewData(list);
+                }
                 NearbyBean bean = response.getData();
-                // A null or empty page leaves the rows untouched. Rows are only ever appended, and
+                // A null or empty page appends nothing. Otherwise rows are appended, and
                 // the adapter is handed the same list instance each time.
                 if (bean.getList() != null && bean.getList().size() !=0){
                     list.addAll(bean.getList());
@@ -166,16 +172,10 @@ public class NearFragment extends BaseFragment {
 
         };
         HashMap<String, Object> map = new HashMap<>();
-        if (isRefresh){
-            mCurrentPage = 1;
-            list.clear();
-        }else {
-            mCurrentPage+=1;
-        }
         // After a refresh and two load-mores, this sends page 3.
-        map.put("page",mCurrentPage);
+        map.put("page",page);
         // The page map is serialized to JSON and sent as the request body.
         String s = JsonUtil.toString(new HttpAddMap(map).getMap());
-        ApiMethods.normalNearby(RequestBody.create(MediaType.parse("Content-Type, application/json"), s), new ProgressObserver<BaseResponse<NearbyBean>>(getContext() ,observer));
+        ApiMethods.normalNearby(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s), new ProgressObserver<BaseResponse<NearbyBean>>(getContext() ,observer));
     }
 }
