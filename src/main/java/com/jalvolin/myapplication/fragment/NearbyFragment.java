@@ -103,23 +103,27 @@ public class NearbyFragment extends LazyFragment {
             @Override
             public void onNext(BaseResponse<HomePageBean> hbaseResponse) {
                 if (hbaseResponse.isSuccess()){
+                    if (!isRefresh)
+                        mCurrentPage += 1;
                     HomePageBean bean = hbaseResponse.getData();
-                    list.addAll(bean.getList());
+                    if (bean.getList() != null) {
+                        list.addAll(bean.getList());
+                    }
                     adapter.notifyDataSetChanged();
                     if (list.size()==0){
                         no_data.setVisibility(View.VISIBLE);
                     }else {
                         no_data.setVisibility(View.GONE);
                     }
-                    // Indicators are closed only on success. On failure only the empty view is
-                    // shown.
-                    if (isRefresh){
-                        smartRefreshLayout.finishRefresh();
-                    }else {
-                        smartRefreshLayout.finishLoadmore();
-                    }
                 }else {
                     no_data.setVisibility(View.VISIBLE);
+                }
+                // Indicators are closed on success and on failure. On failure the empty view is
+                // also shown.
+                if (isRefresh){
+                    smartRefreshLayout.finishRefresh();
+                }else {
+                    smartRefreshLayout.finishLoadmore();
                 }
             }
         };
@@ -128,15 +132,15 @@ public class NearbyFragment extends LazyFragment {
         // An unset stored tag is sent as an empty string. "content" is always empty.
         map.put("tag", sharedPreferencesDB.getString("tag",""));
         map.put("content", "");
-        // Same paging rule: a refresh resets to page 1 and clears rows, and load-more advances the
-        // page before sending.
+        // Same paging rule: a refresh resets to page 1 and clears rows, and load-more asks for the
+        // next page, which the counter moves to only when it arrives.
         if (isRefresh) {
             mCurrentPage = 1;
             list.clear();
-        } else
-            mCurrentPage += 1;
-        map.put("page", mCurrentPage);
+            adapter.notifyDataSetChanged();
+        }
+        map.put("page", isRefresh ? mCurrentPage : mCurrentPage + 1);
         String s = JsonUtil.toString(new HttpAddMap(map).getMap());
-        ApiMethods.getHomePage(RequestBody.create(MediaType.parse("Content-Type, application/json"), s), new MyObserver<BaseResponse<HomePageBean>>(getContext(), observer));
+        ApiMethods.getHomePage(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s), new MyObserver<BaseResponse<HomePageBean>>(getContext(), observer));
     }
 }
