@@ -137,7 +137,6 @@ public class NewAnchorFragment extends LazyFragment {
                 helper.setText(R.id.item_page_peice_tv, item.getPrice() + "钻石/分");
                 //切换主播呼叫状态显示：-2通话中，-1勿扰，1在线
                 if(!TextUtils.isEmpty(item.getStatus())) {
-                    // An empty or null status leaves both status views as they were.
                     switch (item.getStatus()) {
                         case "1"://在线
                             helper.setText(R.id.call_status_text,"在线");
@@ -157,6 +156,10 @@ public class NewAnchorFragment extends LazyFragment {
                             helper.setImageResource(R.id.call_status_img, R.drawable.bg_status_free);
                             break;
                     }
+                } else {
+                    // An empty or null status clears both status views.
+                    helper.setText(R.id.call_status_text, "");
+                    ((ImageView) helper.getView(R.id.call_status_img)).setImageDrawable(null);
                 }
             }
         };
@@ -217,6 +220,9 @@ public class NewAnchorFragment extends LazyFragment {
             if(response.isSuccess()) {
                 // Every successful response overwrites the app-wide timestamp.
                 MyApplication.timestamp = response.getTimestamp();
+                if(!isRefresh) {
+                    mCurrentPage += 1;
+                }
                 HomePageBean listBean = (HomePageBean) response.getData();
                 // A missing or empty page leaves the list unchanged, so a load-more past the end
                 // keeps the earlier items.
@@ -240,13 +246,12 @@ public class NewAnchorFragment extends LazyFragment {
         if(isRefresh) {
             mCurrentPage = 1;
             list.clear();
-        } else {
-            // The page number advances before the request is sent, whatever its outcome.
-            mCurrentPage += 1;
+            adapter.notifyDataSetChanged();
         }
-        map.put("page", mCurrentPage);
+        // A load-more asks for the next page. The page number advances only after a successful response.
+        map.put("page", isRefresh ? mCurrentPage : mCurrentPage + 1);
         String jsonStr = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody requestBody  = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr);
+        RequestBody requestBody  = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.getHomePage(requestBody, new ProgressObserver<>(getContext(), observerOnNextListener));
 
     }
