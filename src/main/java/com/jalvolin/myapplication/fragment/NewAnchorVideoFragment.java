@@ -144,6 +144,9 @@ public class NewAnchorVideoFragment extends LazyFragment {
                             helper.setImageResource(R.id.call_status_img, R.drawable.bg_status_free);
                             break;
                     }
+                } else {
+                    helper.setText(R.id.call_status_text, "");
+                    ((ImageView) helper.getView(R.id.call_status_img)).setImageDrawable(null);
                 }
             }
         };
@@ -227,6 +230,9 @@ public class NewAnchorVideoFragment extends LazyFragment {
 
             if(response.isSuccess()) {
                 MyApplication.timestamp = response.getTimestamp();
+                if(!isRefresh) {
+                    mCurrentPage += 1;
+                }
                 HomePageBean listBean = (HomePageBean) response.getData();
                 // A missing or empty page keeps the existing items, so a load-more past the end
                 // changes nothing.
@@ -260,13 +266,12 @@ public class NewAnchorVideoFragment extends LazyFragment {
         if(isRefresh) {
             mCurrentPage = 1;
             list.clear();
-        } else {
-            // The page advances before the request, whatever its outcome.
-            mCurrentPage += 1;
+            adapter.notifyDataSetChanged();
         }
-        map.put("page", mCurrentPage);
+        // A load-more asks for the next page. The page number advances only after a successful response.
+        map.put("page", isRefresh ? mCurrentPage : mCurrentPage + 1);
         String jsonStr = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody requestBody  = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr);
+        RequestBody requestBody  = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.getHomePage(requestBody, new ProgressObserver<>(getContext(), observerOnNextListener));
 
     }
