@@ -55,6 +55,9 @@ public class NewMeetFragment extends Fragment {
     }
 
     private void initFragment() {
+        if (!fragments.isEmpty()) {
+            return;
+        }
         fragments.add(new NewMeetPageFragment());
         fragments.add(new NewMeetVideoPageFragment());
         fragments.add(new VideoFragment());
