@@ -2,6 +2,7 @@ package com.jalvolin.myapplication.fragment;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -200,7 +201,7 @@ public class NewMeetVideoPageFragment extends Fragment {
                         // getCustomView().
                         tabLayout.addOnTabSelectedListener(tabSelectedListener);
                     } catch (Exception e) {
-
+                        Log.e("NewMeetVideoPage", "Failed to parse tab list", e);
                     }
                 }
             }
@@ -209,7 +210,7 @@ public class NewMeetVideoPageFragment extends Fragment {
         // Requests the tab set of the "video" type.
         map.put("type", "video");
         String str = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), str);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
         ApiMethods.getHomePage(body, new MyObserver<BaseResponse>(getActivity(), observerOnNextListener));
     }
 }
