@@ -113,27 +113,32 @@ public class UserRecommendationMsgFragment extends LazyFragment implements UserR
                     if (isRefresh) {
                         smartRefreshLayout.finishRefresh();
                     } else {
+                        mCurrentPage++;
                         smartRefreshLayout.finishLoadmore();
                     }
                 } else {
                     no_data.setVisibility(View.VISIBLE);
+                    if (isRefresh) {
+                        smartRefreshLayout.finishRefresh();
+                    } else {
+                        smartRefreshLayout.finishLoadmore();
+                    }
                 }
             }
         };
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("tab", mAlias);
-        // A refresh resets to page 1 and empties the list before sending. Load-more increments the
-        // counter first, so successive pages go 1, 2, 3.
+        // A refresh resets to page 1 and empties the list before sending. Load-more asks for the
+        // next page, and the counter moves only when that page arrives, so pages go 1, 2, 3.
         if (isRefresh) {
             mCurrentPage = 1;
             list.clear();
-        } else {
-            mCurrentPage++;
+            adapter.notifyDataSetChanged();
         }
-        map.put("page", mCurrentPage);
+        map.put("page", isRefresh ? mCurrentPage : mCurrentPage + 1);
         String str = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), str);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
         ApiMethods.imRecommend(body, new MyObserver<BaseResponse>(getContext(), observerOnNextListener));
     }
 
@@ -202,7 +207,7 @@ public class UserRecommendationMsgFragment extends LazyFragment implements UserR
         HashMap<String, Object> map = new HashMap<>();
         map.put("oppositeId", oppositeId);
         String str = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), str);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
         ApiMethods.follow(body, new ProgressObserver<BaseResponse>(getContext(), observerOnNextListener));
     }
 
