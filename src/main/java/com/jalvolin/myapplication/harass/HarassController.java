@@ -132,7 +132,7 @@ public class HarassController {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        ApiMethods.requestImHarass(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+        ApiMethods.requestImHarass(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                 new MyObserver<>(MyApplication.getContext(), listener));
     }
 
