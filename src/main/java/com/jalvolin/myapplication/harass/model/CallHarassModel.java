@@ -32,7 +32,7 @@ public class CallHarassModel {
         Map<String, Object> map = new HashMap<>();
         map.put("oppositeId", oppositeId);
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                 new MyObserver<>(activity, listener));
     }
 }
