@@ -202,7 +202,7 @@ public class MatchActivity extends BaseActivity {
                 };
         HashMap<String, Object> hashMap = new HashMap<>();
         String jsonString = JsonUtil.toString(new HttpAddMap(hashMap).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonString);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
         ApiMethods.randomInfo(body,new ProgressObserver<BaseResponse>(this,observerOnNextListener));
     }
 
