@@ -150,7 +150,7 @@ public class GiftMessageContent extends MessageContent {
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
             int code = Integer.parseInt(m.group(1), 16);
-            m.appendReplacement(sb, String.valueOf(Character.toChars( code )));
+            m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(Character.toChars( code ))));
         }
         m.appendTail(sb);
         return sb.toString();
