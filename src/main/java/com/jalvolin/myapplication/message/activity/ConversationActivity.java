@@ -167,9 +167,10 @@ public class ConversationActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtils.unregister(this);
-        // The send listener is cleared on destroy, so onSend no longer reaches this activity once
-        // it is gone.
+        // The send and click listeners are cleared on destroy, so they no longer reach this
+        // activity once it is gone.
         RongIM.getInstance().setSendMessageListener(null);
+        RongIM.setConversationClickListener(null);
     }
 
     private void initData() {
@@ -229,7 +230,7 @@ public class ConversationActivity extends BaseActivity {
         map.put("oppositeId",targetUserId);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String postString = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 postString);
         ApiMethods.getImInfo(body,new MyObserver(ConversationActivity.this,nextListener));
     }
@@ -485,7 +486,7 @@ public class ConversationActivity extends BaseActivity {
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String postString = JsonUtil.toString(httpAddMap.getMap());
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json")
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , postString);
         ApiMethods.consumeMessage(body,new MyObserver<>(ConversationActivity.this,nextListener));
     }
@@ -615,7 +616,7 @@ public class ConversationActivity extends BaseActivity {
                             // opts out, which stores "ignoreConsumeTip" as true.
                             mIgnoreConsumeTip = sharedPreferencesDB.getBoolean("ignoreConsumeTip", false);
                             if (!mIgnoreConsumeTip){
-                                if (!isFinishing() || !isDestroyed())
+                                if (!isFinishing() && !isDestroyed())
                                     DialogUtils.showConversationDialog(ConversationActivity.this,"对方设置了私信消息收费为" + AgeUtils.subZeroAndDot(""+mTextPrice) + "钻石/条"
                                             , () -> sharedPreferencesDB.setBoolean("ignoreConsumeTip", true));
                             }
@@ -623,7 +624,7 @@ public class ConversationActivity extends BaseActivity {
                             // showing.
                             return message;
                         } else {
-                            if (!isFinishing() || !isDestroyed())
+                            if (!isFinishing() && !isDestroyed())
                                 DialogUtils.showConversationRechargeDialog(ConversationActivity.this,"余额不足,私信消息 " + AgeUtils.subZeroAndDot(""+mTextPrice) + "钻石/条","分享得钻石"
                                         ,new DialogUtils.ActionDoubleClickListener(){
                                             @Override
