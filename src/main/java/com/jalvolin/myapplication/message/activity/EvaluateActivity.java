@@ -121,6 +121,7 @@ public class EvaluateActivity extends BaseActivity {
                 // The cast truncates, so 3.5 stars becomes "3" and gets the ordinary tags.
                 starNum = (int) ratingCount + "";
                 list.clear();
+                tagList.clear();
                 // tag suggestions are not loaded yet
                 if (orderDefault == null) {
                     return;
@@ -166,7 +167,7 @@ public class EvaluateActivity extends BaseActivity {
         map.put("oppositeId",oppositeId);
          String strHttp = JsonUtil.toString(new HttpAddMap(map).getMap());
         ApiMethods.orderDefault(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), strHttp), new MyObserver<>(EvaluateActivity.this, listener));
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strHttp), new MyObserver<>(EvaluateActivity.this, listener));
     }
 
     private void renderDetail(OrderDefault od) {
@@ -181,8 +182,7 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     /**
-     * tagList is not reset here, so tags picked under an earlier rating are still submitted after
-     * the choices change.
+     * tagList is not reset here. The rating listener clears it when the choices change.
      */
     private void setMyFlowLayout(List<String> list) {
         flowLayout.setTextSize(15);
@@ -239,7 +239,7 @@ public class EvaluateActivity extends BaseActivity {
         map.put("tags",strings);
         String strHttp = JsonUtil.toString(new HttpAddMap(map).getMap());
         ApiMethods.orderComment(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), strHttp), new MyObserver<>(EvaluateActivity.this, listener));
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strHttp), new MyObserver<>(EvaluateActivity.this, listener));
     }
 
     @OnClick(R.id.back)
