@@ -22,6 +22,7 @@ import com.jalvolin.myapplication.message.GiftMessageContent;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.rong.imkit.model.ProviderTag;
@@ -46,6 +47,7 @@ public class GiftMessageProvider extends IContainerItemProvider.MessageProvider<
         AsyncImageView imageView;
         LinearLayout giftImageLayout;
         boolean longClick;
+        Disposable colorDisposable;
     }
 
     @Override
@@ -166,7 +168,10 @@ public class GiftMessageProvider extends IContainerItemProvider.MessageProvider<
             }
         };
 
-        bitmapObservable.map(new Function<Bitmap, Integer>() {
+        if (holder.colorDisposable != null) {
+            holder.colorDisposable.dispose();
+        }
+        holder.colorDisposable = bitmapObservable.map(new Function<Bitmap, Integer>() {
             @Override
             public Integer apply(Bitmap bitmap) throws Exception {
                 Log.i(TAG, "Palette:" + Thread.currentThread().getName());
@@ -177,7 +182,7 @@ public class GiftMessageProvider extends IContainerItemProvider.MessageProvider<
                 observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
                     //子线程里是不能进行UI操作的
                     //主线程中设置颜色
-                    GradientDrawable drawable = (GradientDrawable) holder.giftTextLayout.getBackground();
+                    GradientDrawable drawable = (GradientDrawable) holder.giftTextLayout.getBackground().mutate();
                     drawable.setColor(integer);
                 }, Throwable::printStackTrace);
     }
