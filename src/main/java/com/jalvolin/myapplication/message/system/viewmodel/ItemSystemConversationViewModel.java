@@ -17,7 +17,7 @@ public class ItemSystemConversationViewModel {
 
     /**
      * The sent time is shown to the minute on a 24-hour clock. Only TextMessage content sets
-     * messageText. Other content types leave the field as it was.
+     * messageText. Other content types clear the field.
      */
     public void renderItem(Message message){
         long longTime = message.getSentTime();
@@ -27,6 +27,8 @@ public class ItemSystemConversationViewModel {
             TextMessage textMessage = (TextMessage) message.getContent();
             String text = textMessage.getContent();
             messageText.set(text);
+        } else {
+            messageText.set("");
         }
     }
 
