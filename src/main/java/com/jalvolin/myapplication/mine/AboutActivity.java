@@ -64,7 +64,13 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
+        // The base implementation forwards to onPostCreate(Bundle) below.
         super.onPostCreate(savedInstanceState, persistentState);
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         // Counterpart of SwipeBackHelper.onCreate in onCreate.
         SwipeBackHelper.onPostCreate(this);
     }
