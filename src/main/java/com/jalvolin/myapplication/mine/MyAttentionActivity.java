@@ -50,8 +50,8 @@ public class MyAttentionActivity extends BaseActivity implements MyAttentionAdap
 
     private MyAttentionAdapter adapter;
     /**
-     * Page number of the last request. It is reset to 1 on refresh and advanced before each
-     * load-more request.
+     * Page number of the last request. It is reset to 1 on refresh and advanced when a
+     * load-more response succeeds.
      */
     private int mCurrentPage = 1;
     /**
@@ -112,11 +112,13 @@ public class MyAttentionActivity extends BaseActivity implements MyAttentionAdap
     private void initData(boolean refresh) {
         // Hidden while loading; the callback shows it again only when the list ends up empty.
         noData.setVisibility(View.GONE);
+        final int page = refresh ? 1 : mCurrentPage + 1;
         // Rows are appended to the list. On refresh the list was already cleared before the
         // request went out, so the new page replaces the old rows. A null or empty page leaves the
         // list untouched.
         ObserverOnNextListener<BaseResponse> observerOnNextListener = response -> {
             if (response.isSuccess()) {
+                mCurrentPage = page;
                 RspAttention gradePrivilege = (RspAttention) response.getData();
                 if (gradePrivilege.getList() != null) {
                     if (gradePrivilege.getList().size()!=0){
@@ -148,17 +150,16 @@ public class MyAttentionActivity extends BaseActivity implements MyAttentionAdap
         if (refresh) {
             mCurrentPage = 1;
             list.clear();
-        } else {
-            mCurrentPage++;
+            adapter.notifyDataSetChanged();
         }
         // Only the fans list sends a type; the following list sends just the page.
         if (mType==1){
             map.put("type","fans");
         }
-        map.put("page", mCurrentPage);
+        map.put("page", page);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String jsonStr = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.getFollow(body, new ProgressObserver<>(this, observerOnNextListener));
     }
 
@@ -185,7 +186,7 @@ public class MyAttentionActivity extends BaseActivity implements MyAttentionAdap
         map.put("oppositeId", oppositeId);
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String jsonStr = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.follow(body, new ProgressObserver<>(this, dataGatherObserverOnNextListener));
     }
 
