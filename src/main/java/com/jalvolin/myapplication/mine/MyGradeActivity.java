@@ -130,9 +130,9 @@ public class MyGradeActivity extends BaseActivity {
                 int begin = Integer.parseInt(s.substring(0, s.indexOf("/")));
                 int end = Integer.parseInt(s.substring(s.indexOf("/") + 1));
                 double div = AgeUtils.div(begin, end, 2);
-                // The quotient is scaled to a percentage and truncated, so 0.25 gives 25. An empty
+                // The quotient is scaled to a percentage and rounded, so 0.25 gives 25. An empty
                 // integral, or one without "/", leaves the progress bar unchanged.
-                int progressValue = (int) (div * 100);
+                int progressValue = (int) Math.round(div * 100);
                 progressBar.setProgress(progressValue);
             }
         }
@@ -193,7 +193,7 @@ public class MyGradeActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String jsonStr = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.getLevel(body, new ProgressObserver<>(this, onNextListener));
     }
 }
