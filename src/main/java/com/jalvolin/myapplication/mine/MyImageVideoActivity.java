@@ -140,13 +140,17 @@ public class MyImageVideoActivity extends BaseActivity implements ImageVideoAdap
 
     /**
      * Loads one page. A refresh resets to page 1 and clears the list before the request, so old
-     * items never mix with new ones. Load-more moves to the next page number before sending.
+     * items never mix with new ones. Load-more requests the next page number and moves to it only
+     * once that page loads successfully.
      */
     private void initData(boolean isRefresh) {
         ObserverOnNextListener<BaseResponse> listener = new ObserverOnNextListener<BaseResponse>() {
             @Override
             public void onNext(BaseResponse t) {
                 if (t.isSuccess()) {
+                    if (!isRefresh) {
+                        mCurrentPage++;
+                    }
                     RspMedia rspMedia = (RspMedia) t.getData();
                     if (rspMedia.getList() != null) {
                         mediaInforList.addAll(rspMedia.getList());
@@ -180,12 +184,10 @@ public class MyImageVideoActivity extends BaseActivity implements ImageVideoAdap
         if (isRefresh) {
             mCurrentPage = 1;
             mediaInforList.clear();
-        } else {
-            mCurrentPage++;
         }
-        data.put("page", mCurrentPage);
+        data.put("page", isRefresh ? mCurrentPage : mCurrentPage + 1);
         String string = JsonUtil.toString(new HttpAddMap(data).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), string);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), string);
         ApiMethods.mediaList(body, new ProgressObserver<>(this, listener));
     }
 
@@ -272,7 +274,7 @@ public class MyImageVideoActivity extends BaseActivity implements ImageVideoAdap
         Map<String, Object> data = new HashMap<>();
         data.put("mediaId", id);
         String string = JsonUtil.toString(new HttpAddMap(data).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), string);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), string);
         ApiMethods.mediaDelete(body, new ProgressObserver<>(this, listener));
     }
 
@@ -303,7 +305,7 @@ public class MyImageVideoActivity extends BaseActivity implements ImageVideoAdap
             data.put("videoPath", mVideoPathStr);
         }
         String string = JsonUtil.toString(new HttpAddMap(data).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), string);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), string);
         ApiMethods.mediaUpload(body, new ProgressObserver<>(this, listener));
     }
 
@@ -315,10 +317,11 @@ public class MyImageVideoActivity extends BaseActivity implements ImageVideoAdap
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 showProgressDialog();
-                // Only the first selection is used. A compressed item is uploaded as a photo from
-                // its compressed path, and anything else as a video from its original path.
-                if (selectList.get(0).isCompressed()) {
-                    UploadOOSUtils.uploadHead(selectList.get(0).getCompressPath(), null, "photo");
+                // Only the first selection is used. In photo mode it is uploaded as a photo, from
+                // its compressed path when compressed, and otherwise as a video from its original path.
+                if (mediaType.equals("1")) {
+                    LocalMedia media = selectList.get(0);
+                    UploadOOSUtils.uploadHead(media.isCompressed() ? media.getCompressPath() : media.getPath(), null, "photo");
                 } else {
                     UploadOOSUtils.uploadVideo(selectList.get(0).getPath(), null);
                 }
@@ -356,8 +359,7 @@ public class MyImageVideoActivity extends BaseActivity implements ImageVideoAdap
     }
 
     /**
-     * Does nothing once the handler is null, which is the case after the first dismiss or after
-     * onDestroy.
+     * Does nothing once the handler is null, which is the case after onDestroy.
      */
     private void showProgressDialog() {
         if (mProgressDialogHandler != null) {
@@ -368,9 +370,6 @@ public class MyImageVideoActivity extends BaseActivity implements ImageVideoAdap
     private void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
             mProgressDialogHandler.obtainMessage(2).sendToTarget();
-            // After this, later show and dismiss calls do nothing for the rest of this activity's
-            // life.
-            mProgressDialogHandler = null;
         }
     }
 
