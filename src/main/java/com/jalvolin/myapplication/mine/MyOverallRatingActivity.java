@@ -89,7 +89,7 @@ public class MyOverallRatingActivity extends BaseActivity {
         // The request has no fields of its own. Only what HttpAddMap adds is sent.
         Map<String, Object> data = new HashMap<>();
         String string = JsonUtil.toString(new HttpAddMap(data).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), string);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), string);
         ApiMethods.getScore(body, new ProgressObserver<>(this, listener));
     }
 
