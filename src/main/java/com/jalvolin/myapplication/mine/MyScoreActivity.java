@@ -219,13 +219,13 @@ public class MyScoreActivity extends BaseActivity {
             ratingBar.setStar(5.0f);
             peopleNumText.setText( "0 人参与评价");
         } else {
-            // Each share is weighted by star value and taken of totalScore, not of the rater
-            // count. With the example above, five stars are 15/24 of the total, about 62.
-            int oneSca = (int) (AgeUtils.div(oneNum * 1, totalScore, 2) * 100);
-            int twoSca = (int) (AgeUtils.div(twoNum * 2, totalScore, 2) * 100);
-            int threeSca = (int) (AgeUtils.div(threeNum * 3, totalScore, 2) * 100);
-            int fourSca = (int) (AgeUtils.div(fourNum * 4, totalScore, 2) * 100);
-            int fiveSca = (int) (AgeUtils.div(fiveNum * 5, totalScore, 2) * 100);
+            // Each share is the level's count taken of the rater count. With the example above,
+            // five stars are 3/6 of the raters, 50.
+            int oneSca = (int) Math.round(AgeUtils.div(oneNum, totalNum, 2) * 100);
+            int twoSca = (int) Math.round(AgeUtils.div(twoNum, totalNum, 2) * 100);
+            int threeSca = (int) Math.round(AgeUtils.div(threeNum, totalNum, 2) * 100);
+            int fourSca = (int) Math.round(AgeUtils.div(fourNum, totalNum, 2) * 100);
+            int fiveSca = (int) Math.round(AgeUtils.div(fiveNum, totalNum, 2) * 100);
 
             // Added highest star first so each list index matches its x-axis label.
             integerList.add(fiveSca);
@@ -234,9 +234,8 @@ public class MyScoreActivity extends BaseActivity {
             integerList.add(twoSca);
             integerList.add(oneSca);
 
-            // Scale 0 rounds the average to a whole number: 24/6 -> 4.0, 13/3 -> 4.0, 9/2 -> 5.0.
-            // scoreText therefore always ends in ".0".
-            double divColf = div( totalScore,totalNum, 0) ;
+            // Scale 1 rounds the average to one decimal place: 24/6 -> 4.0, 13/3 -> 4.3, 9/2 -> 4.5.
+            double divColf = div( totalScore,totalNum, 1) ;
             scoreText.setText(""+divColf);
             ratingBar.setStar((float) divColf);
             peopleNumText.setText(totalNum + " 人参与评价");
