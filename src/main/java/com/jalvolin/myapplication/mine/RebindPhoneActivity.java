@@ -128,7 +128,7 @@ public class RebindPhoneActivity extends BaseActivity {
                     existId = response.getData().getExistId();
                     // 60 s in 1 s ticks. The label shows whole seconds left, e.g. 59400 ms ->
                     // "(59s)".
-                    new CountDownTimer(60000, 1000) {
+                    mCountDownTimer = new CountDownTimer(60000, 1000) {
                         @SuppressLint("SetTextI18n")
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -159,7 +159,7 @@ public class RebindPhoneActivity extends BaseActivity {
             }
             map.put("phone", rebindPhone);
             String jsonStr = JsonUtil.toString(new HttpAddMap(map).getMap());
-            ApiMethods.sendSms(RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr),
+            ApiMethods.sendSms(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr),
                     new ProgressObserver<>(this, listener));
         } else {
             ToastUtils.show(getString(R.string.error_phone_number));
@@ -192,7 +192,7 @@ public class RebindPhoneActivity extends BaseActivity {
             map.put("passWord",rebindPass);
         }
         String jsonStr = JsonUtil.toString(new HttpAddMap(map).getMap());
-        ApiMethods.bindPhone(RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr),
+        ApiMethods.bindPhone(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr),
                 new ProgressObserver<>(this, listener));
     }
     /**
@@ -230,10 +230,19 @@ public class RebindPhoneActivity extends BaseActivity {
                 map.put("userId",existId);
             }
             String jsonStr = JsonUtil.toString(new HttpAddMap(map).getMap());
-            ApiMethods.reverseBind(RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr),
+            ApiMethods.reverseBind(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr),
                     new ProgressObserver<>(this, listener));
         }
     }
 
     boolean mCountDownTill;
+    private CountDownTimer mCountDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
