@@ -47,7 +47,7 @@ public class ChangePasswordModel {
         params.put("passWord",password);
         HttpAddMap httpAddMap=new HttpAddMap(params);
         String s = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body=RequestBody.create(MediaType.parse("Content-Type, application/json"),s);
+        RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),s);
         // No context is passed in, so the observer is built on the application instance.
         ApiMethods.changePassword(body,new MyObserver<>(MyApplication.application, listener));
     }
