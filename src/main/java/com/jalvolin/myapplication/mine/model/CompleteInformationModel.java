@@ -44,7 +44,7 @@ public class CompleteInformationModel {
     public void commitInformation(Map<String,Object> map, Context context){
             HttpAddMap httpAddMap=new HttpAddMap(map);
             String s= JsonUtil.toString(httpAddMap.getMap());
-            RequestBody body=RequestBody.create(MediaType.parse("Content-Type, application/json"),s);
+            RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),s);
             ApiMethods.editUserInfo(body,new MyObserver<>(context,listener));
     }
 
