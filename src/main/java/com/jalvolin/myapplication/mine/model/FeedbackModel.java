@@ -44,7 +44,7 @@ public class FeedbackModel {
         params.put("content",content);
         HttpAddMap httpAddMap = new HttpAddMap(params);
         String s= JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body= RequestBody.create(MediaType.parse("Content-Type, application/json"),s);
+        RequestBody body= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),s);
         ApiMethods.feedback(body,new MyObserver<>(context,listener));
     }
 }
