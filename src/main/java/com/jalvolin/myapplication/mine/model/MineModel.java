@@ -72,7 +72,7 @@ public class MineModel {
         params.put("from", from);
         HttpAddMap httpAddMap = new HttpAddMap(params);
         String s= JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body= RequestBody.create(MediaType.parse("Content-Type, application/json"),s);
+        RequestBody body= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),s);
         ApiMethods.getUserInfo(body,new MyObserver<>(context,listener));
     }
 
@@ -92,7 +92,7 @@ public class MineModel {
         params.put("from", "home");
         HttpAddMap httpAddMap = new HttpAddMap(params);
         String s= JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body= RequestBody.create(MediaType.parse("Content-Type, application/json"),s);
+        RequestBody body= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),s);
         ApiMethods.getUserInfo(body,new ProgressObserver<>(context,listener));
     }
 
@@ -108,7 +108,7 @@ public class MineModel {
         params.put("status",status);
         HttpAddMap httpAddMap = new HttpAddMap(params);
         String s= JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body= RequestBody.create(MediaType.parse("Content-Type, application/json"),s);
+        RequestBody body= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),s);
         ApiMethods.switchPower(body,new MyObserver<>(context,listener));
     }
 
@@ -132,7 +132,7 @@ public class MineModel {
         params.put("sex",sex);
         HttpAddMap httpAddMap = new HttpAddMap(params);
         String s= JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body= RequestBody.create(MediaType.parse("Content-Type, application/json"),s);
+        RequestBody body= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),s);
         ApiMethods.share(body,new MyObserver<>(context,listener));
     }
 
@@ -166,7 +166,7 @@ public class MineModel {
         HashMap<String, Object> params = new HashMap<>();
         HttpAddMap httpAddMap = new HttpAddMap(params);
         String s= JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body= RequestBody.create(MediaType.parse("Content-Type, application/json"),s);
+        RequestBody body= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),s);
         ApiMethods.logout(body, new MyObserver<>(context,listener));
     }
 
@@ -194,7 +194,7 @@ public class MineModel {
         params.put("from", from);
         HttpAddMap httpAddMap = new HttpAddMap(params);
         String s= JsonUtil.toString(httpAddMap.getMap());
-        RequestBody body= RequestBody.create(MediaType.parse("Content-Type, application/json"),s);
+        RequestBody body= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),s);
         ApiMethods.getUserInfo(body,new MyObserver<>(context,listener));
     }
 }
