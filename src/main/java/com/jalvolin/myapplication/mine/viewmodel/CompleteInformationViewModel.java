@@ -130,7 +130,7 @@ public class CompleteInformationViewModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("from", "home");
         String s = JsonUtil.toString(new HttpAddMap(params).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         ApiMethods.getUserInfo(body, new MyObserver<>(mActivity, listener));
     }
 
