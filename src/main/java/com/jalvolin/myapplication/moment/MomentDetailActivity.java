@@ -163,7 +163,7 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
             public void onItemLongClick(int position) {
                 // Only the moment's owner may delete replies; momentDetail is set once the detail
                 // request succeeds.
-                if (userId.equals(momentDetail.getOppositeId())){
+                if (momentDetail != null && userId.equals(momentDetail.getOppositeId())){
                     DialogUtils.showDeleteMomentDialog(MomentDetailActivity.this, "确定删除该评论吗?", () -> {
                         // The row is removed right away, without waiting for the delete result.
                         momentModel.doMark(MomentDetailActivity.this,newsId,mList.get(position).getReplyId(),"del");
@@ -318,8 +318,12 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
             // parse failure keeps the earlier values.
             if(!TextUtils.isEmpty(detail.getImageSize()) && detail.getImageSize().contains("X")) {
                 try {
-                    finalWidth = Integer.parseInt(detail.getImageSize().substring(0, detail.getImageSize().indexOf("X")));
-                    finalHeight = Integer.parseInt(detail.getImageSize().substring(detail.getImageSize().indexOf("X") + 1));
+                    int width = Integer.parseInt(detail.getImageSize().substring(0, detail.getImageSize().indexOf("X")));
+                    int height = Integer.parseInt(detail.getImageSize().substring(detail.getImageSize().indexOf("X") + 1));
+                    if(width != 0 && height != 0) {
+                        finalWidth = width;
+                        finalHeight = height;
+                    }
                 } catch (Exception e) {
 
                 }
@@ -500,7 +504,7 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
         Map<String,Object> map = new HashMap<>();
         map.put("newsId",newsId);
         String route = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),route);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),route);
         ObserverOnNextListener<BaseResponse> finalObserverOnNextListener = observerOnNextListener;
         ApiMethods.getNewsDetail(body, new ProgressObserver<>(MomentDetailActivity.this, finalObserverOnNextListener));
     }
@@ -514,6 +518,9 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
             // succeeded.
             adapter.addHeaderView(mHeaderViewContainer);
             if (response.isSuccess()){
+                if (isRefresh){
+                    mList.clear();
+                }
                 if (((RspMomentReply)(response.getData())).getReply() != null && ((RspMomentReply)(response.getData())).getReply().size() != 0){
                     mList.addAll(((RspMomentReply)(response.getData())).getReply());
                 }
@@ -531,17 +538,16 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
 
         Map<String,Object> map = new HashMap<>();
         map.put("newsId",newsId);
-        // Refresh restarts at page 1 and clears the list before the request; load-more asks for
-        // the next page and appends.
+        // Refresh restarts at page 1 and clears the list once the page arrives; load-more asks
+        // for the next page and appends.
         if (isRefresh){
             mCurrentPage = 1;
-            mList.clear();
         }else {
             mCurrentPage ++;
         }
         map.put("page",mCurrentPage);
         String route = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),route);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),route);
         ObserverOnNextListener<BaseResponse> finalObserverOnNextListener = observerOnNextListener;
         ApiMethods.getNewsReply(body, new ProgressObserver<>(MomentDetailActivity.this, finalObserverOnNextListener));
     }
@@ -569,7 +575,7 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
         }
         map.put("content",contents);
         String route = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),route);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),route);
         ObserverOnNextListener<BaseResponse> finalObserverOnNextListener = observerOnNextListener;
         ApiMethods.sendReply(body, new ProgressObserver<>(MomentDetailActivity.this, finalObserverOnNextListener));
     }
@@ -633,9 +639,11 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
                     likeNum ++;
                     likeLl.setClickable(true);
                     likeText.setText(likeNum+"赞");
-                    // The user id goes in first only while the list is empty, so the list keeps
-                    // the layout initLikeData reads; later likes only append newsIds.
-                    if (likesList.size() == 0 && !TextUtils.isEmpty(userId)){
+                    // The user id goes in first while the list is empty or belongs to another
+                    // user, whose entries are dropped, so the list keeps the layout initLikeData
+                    // reads; later likes only append newsIds.
+                    if ((likesList.size() == 0 || !likesList.get(0).equals(userId)) && !TextUtils.isEmpty(userId)){
+                        likesList.clear();
                         likesList.add(userId);
                         likesList.add(newsId);
                     }else {
@@ -654,9 +662,9 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case "do_follow_success":
-                // The follow flag toggles from its current value: "0" becomes followed, any other
-                // value becomes unfollowed.
-                if (momentDetail.getFollow().equals("0")){
+                // The follow flag toggles from its current value: "0" or none becomes followed, any
+                // other value becomes unfollowed.
+                if (TextUtils.isEmpty(momentDetail.getFollow()) || momentDetail.getFollow().equals("0")){
                     momentDetail.setFollow("1");
                     attention.setText("已关注");
                     attention.setTextColor(getResources().getColor(R.color.white));
