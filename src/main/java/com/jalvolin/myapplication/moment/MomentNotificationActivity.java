@@ -129,13 +129,16 @@ public class MomentNotificationActivity extends BaseActivity implements MomentNo
     }
 
     /**
-     * A refresh resets to page 1 and clears mList before the request. A load-more appends the next
+     * A refresh resets to page 1 and clears mList when a successful response arrives. A load-more appends the next
      * page. After two load-mores the page is 3.
      */
     private void getData(boolean isRefresh) {
         ObserverOnNextListener<BaseResponse> listener = response -> {
             if (response.isSuccess()) {
                 RspResponds data = (RspResponds) response.getData();
+                if (isRefresh) {
+                    mList.clear();
+                }
                 if (data.getList() != null && data.getList().size() != 0) {
                     // Results are appended; a refresh has already emptied mList, so rows are not
                     // duplicated.
@@ -163,13 +166,12 @@ public class MomentNotificationActivity extends BaseActivity implements MomentNo
         map.put("msgId", msgId);
         if (isRefresh) {
             mCurrentPage = 1;
-            mList.clear();
         } else {
             mCurrentPage++;
         }
         map.put("page", mCurrentPage);
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
         ApiMethods.respondsInfo(body, new ProgressObserver<BaseResponse>(this, listener));
     }
 
