@@ -217,7 +217,7 @@ public class MomentPageFragment extends LazyFragment {
         // The stored value is split into a list. Its first element must equal the current
         // USER_SELLER_ID, and the adapter only gets the data if at least one id follows it.
         likeStrs = sharedPreferencesDB.getString("likes","");
-        String mOwner = sharedPreferencesDB.getString("USER_SELLER_ID","");
+        String mOwner = sharedPreferencesDB.getString("userSellerId","");
         if(!TextUtils.isEmpty(likeStrs)){
             likesList.clear();
             likesList = StringUtils.getStringListd(likeStrs);
@@ -285,7 +285,7 @@ public class MomentPageFragment extends LazyFragment {
         hashMap.put("page", mCurrentPage);
         HttpAddMap addMap = new HttpAddMap(hashMap);
         String json = JsonUtil.toString(addMap.getMap());
-        ApiMethods.getNews(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new ProgressObserver<BaseResponse>(getActivity(),listener));
+        ApiMethods.getNews(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new ProgressObserver<BaseResponse>(getActivity(),listener));
     }
 
     int finalPosition = 0;
@@ -297,11 +297,11 @@ public class MomentPageFragment extends LazyFragment {
             adapter.notifyDataSetChanged();
         }else if (tag.equals(MARK_SUCCESS)){
             // likeNum is stored as a string. For example, "12" becomes "13".
-            mList.get(finalPosition).setLikeNum(Integer.parseInt(mList.get(finalPosition).getLikeNum()) + 1 + "");
+            mList.get(finalPosition).setLikeNum((TextUtils.isEmpty(mList.get(finalPosition).getLikeNum()) ? 0 : Integer.parseInt(mList.get(finalPosition).getLikeNum())) + 1 + "");
             mList.get(finalPosition).setLike("1");
             adapter.notifyDataSetChanged();
         }else if (tag.equals(UNMARK_SUCCESS)){
-            mList.get(finalPosition).setLikeNum(Integer.parseInt(mList.get(finalPosition).getLikeNum()) -1 + "");
+            mList.get(finalPosition).setLikeNum((TextUtils.isEmpty(mList.get(finalPosition).getLikeNum()) ? 0 : Integer.parseInt(mList.get(finalPosition).getLikeNum())) -1 + "");
             mList.get(finalPosition).setLike("0");
             adapter.notifyDataSetChanged();
         }else if (tag.equals(ATTENTION_SUCCESS)){
