@@ -61,7 +61,7 @@ public class MomentSearchActivity extends BaseActivity implements MyAttentionAda
      */
     private int flag = 0;
     /**
-     * 1-based page number of the most recent request.
+     * 1-based page number of the most recently loaded page.
      */
     private int mCurrentPage = 1;
     private String content = "";
@@ -108,10 +108,12 @@ public class MomentSearchActivity extends BaseActivity implements MyAttentionAda
     }
 
     private void initData(boolean isRefresh) {
+        final int page = isRefresh ? 1 : mCurrentPage + 1;
         // Each result is copied into an attention list bean so the adapter can show it. Results
         // are appended to the existing list, which is why a refresh clears it before the request.
         ObserverOnNextListener<BaseResponse> listener = response -> {
             if (response.isSuccess()) {
+                mCurrentPage = page;
                 HomePageBean rspAttention = (HomePageBean) response.getData();
                 List<HomePageBean.ListBean> lists = rspAttention.getList();
                 if (lists != null && lists.size() != 0) {
@@ -143,19 +145,18 @@ public class MomentSearchActivity extends BaseActivity implements MyAttentionAda
                 smartRefreshLayout.finishLoadmore();
         };
         HashMap<String, Object> map = new HashMap<>();
-        // A refresh restarts at page 1 with an empty list; load-more advances the page before
-        // sending, e.g. from 3 to 4.
+        // A refresh restarts at page 1 with an empty list; load-more asks for the next page,
+        // e.g. from 3 to 4, and keeps it only once the response succeeds.
         if (isRefresh) {
             mCurrentPage = 1;
             list.clear();
-        } else {
-            mCurrentPage = mCurrentPage + 1;
+            adapter.notifyDataSetChanged();
         }
         map.put("content", content);
         map.put("from", "news");
-        map.put("page", mCurrentPage);
+        map.put("page", page);
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.getHomePage(requestBody, new ProgressObserver<>(this, listener));
     }
 
@@ -177,7 +178,7 @@ public class MomentSearchActivity extends BaseActivity implements MyAttentionAda
         HashMap<String, Object> map = new HashMap<>();
         map.put("oppositeId", oppositeId);
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.follow(requestBody, new ProgressObserver<>(this, listener));
     }
 
