@@ -121,7 +121,7 @@ public class MyMomentActivity extends BaseActivity implements MyMomentAdapter.On
      */
     private void initLikeData(){
         likeStrs = sharedPreferencesDB.getString("likes", "");
-        String userId = sharedPreferencesDB.getString("USER_SELLER_ID", "");
+        String userId = sharedPreferencesDB.getString("userSellerId", "");
         if (!TextUtils.isEmpty(likeStrs)){
             likesList.clear();
             likesList = StringUtils.getStringListd(likeStrs);
@@ -144,8 +144,8 @@ public class MyMomentActivity extends BaseActivity implements MyMomentAdapter.On
     }
 
     /**
-     * isRefresh resets to page 1 and empties mList before the request is sent. Otherwise the next
-     * page is requested and appended on success.
+     * isRefresh resets to page 1 and empties mList when a successful response arrives. Otherwise
+     * the next page is requested and appended on success.
      */
     private void getData(boolean isRefresh){
         ObserverOnNextListener<BaseResponse> listener = new ObserverOnNextListener<BaseResponse>() {
@@ -153,6 +153,9 @@ public class MyMomentActivity extends BaseActivity implements MyMomentAdapter.On
             public void onNext(BaseResponse response) {
                 if(response.isSuccess()){
                     RspMomentModule rspMomentModule = (RspMomentModule) response.getData();
+                    if (isRefresh){
+                        mList.clear();
+                    }
                     // A null or empty page adds nothing, so load-more past the end keeps the
                     // current list.
                     if (rspMomentModule.getList() != null && rspMomentModule.getList().size() > 0){
@@ -178,7 +181,6 @@ public class MyMomentActivity extends BaseActivity implements MyMomentAdapter.On
         Map<String,Object> params = new HashMap<>();
         if (isRefresh){
             mCurrentPage = 1;
-            mList.clear();
         }else{
             mCurrentPage = mCurrentPage + 1;
         }
@@ -186,7 +188,7 @@ public class MyMomentActivity extends BaseActivity implements MyMomentAdapter.On
         params.put("mine","1");
         HttpAddMap httpAddMap=new HttpAddMap(params);
         String data = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.getNews(RequestBody.create(MediaType.parse("Content-Type, application/json"), data),
+        ApiMethods.getNews(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data),
                 new ProgressObserver<>(this, listener));
     }
 
@@ -220,20 +222,23 @@ public class MyMomentActivity extends BaseActivity implements MyMomentAdapter.On
 
     @Override
     public void onLikeClick(int position) {
-        // The like count is held as text, and parseInt throws NumberFormatException on non-numeric
-        // text. The flag, the count and likesList change locally before the server replies.
+        // The like count is held as text. An empty count is taken as 0, and parseInt throws
+        // NumberFormatException on other non-numeric text. The flag, the count and likesList
+        // change locally before the server replies.
         if (!TextUtils.isEmpty(mList.get(position).getLike()) && mList.get(position).getLike().equals("1")){
             momentModel.doMark(this,mList.get(position).getNewsId(),"","unmark");
-            mList.get(position).setLikeNum(""+ (Integer.parseInt(mList.get(position).getLikeNum()) - 1));
+            mList.get(position).setLikeNum(""+ ((TextUtils.isEmpty(mList.get(position).getLikeNum()) ? 0 : Integer.parseInt(mList.get(position).getLikeNum())) - 1));
             mList.get(position).setLike("0");
             likesList.remove(mList.get(position).getNewsId());
         }else{
             momentModel.doMark(this,mList.get(position).getNewsId(),"","mark");
-            mList.get(position).setLikeNum(""+ (Integer.parseInt(mList.get(position).getLikeNum()) + 1));
+            mList.get(position).setLikeNum(""+ ((TextUtils.isEmpty(mList.get(position).getLikeNum()) ? 0 : Integer.parseInt(mList.get(position).getLikeNum())) + 1));
             mList.get(position).setLike("1");
-            // The first like on an empty list writes the user id ahead of the news id, matching
-            // the layout initLikeData checks.
-            if(likesList.size() == 0 && !TextUtils.isEmpty(userId)){
+            // The first like on an empty list, or on another user's list, whose entries are
+            // dropped, writes the user id ahead of the news id, matching the layout initLikeData
+            // checks.
+            if((likesList.size() == 0 || !likesList.get(0).equals(userId)) && !TextUtils.isEmpty(userId)){
+                likesList.clear();
                 likesList.add(userId);
                 likesList.add(mList.get(position).getNewsId());
             }else{
@@ -250,11 +255,11 @@ public class MyMomentActivity extends BaseActivity implements MyMomentAdapter.On
             mList.remove(finalPosition);
             adapter.setData(mList);
         }else if (tag.equals("mark_success")){
-            mList.get(finalPosition).setLikeNum(""+ (Integer.parseInt(mList.get(finalPosition).getLikeNum()) + 1));
+            mList.get(finalPosition).setLikeNum(""+ ((TextUtils.isEmpty(mList.get(finalPosition).getLikeNum()) ? 0 : Integer.parseInt(mList.get(finalPosition).getLikeNum())) + 1));
             mList.get(finalPosition).setLike("1");
             adapter.setData(mList);
         }else if (tag.equals("unmark_success")){
-            mList.get(finalPosition).setLikeNum(""+ (Integer.parseInt(mList.get(finalPosition).getLikeNum()) - 1));
+            mList.get(finalPosition).setLikeNum(""+ ((TextUtils.isEmpty(mList.get(finalPosition).getLikeNum()) ? 0 : Integer.parseInt(mList.get(finalPosition).getLikeNum())) - 1));
             mList.get(finalPosition).setLike("0");
             adapter.setData(mList);
 
