@@ -45,9 +45,11 @@ public class MomentNotificationAdapter extends RecyclerView.Adapter<MomentNotifi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         RspResponds.ListBean data = mList.get(position);
-        // An empty avatar leaves the image view as it was; only a non-empty one is loaded.
+        // An empty avatar clears the image view; only a non-empty one is loaded.
         if(!TextUtils.isEmpty(data.getAvatar())){
             holder.img.setImageURI(Uri.parse(data.getAvatar()));
+        }else{
+            holder.img.setImageURI((Uri) null);
         }
         holder.name.setText(data.getNickName());
         holder.content.setText(data.getContent());
@@ -61,7 +63,7 @@ public class MomentNotificationAdapter extends RecyclerView.Adapter<MomentNotifi
                 R.drawable.male:R.drawable.female));
         // The age_ll background must be a GradientDrawable, or this cast throws. Its fill color is
         // changed in place on every bind.
-        GradientDrawable drawable = (GradientDrawable) holder.age_ll.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.age_ll.getBackground().mutate();
         drawable.setColor(isMale !=0?
                 mContext.getResources().getColor(R.color.moment_sex_boy):
                 mContext.getResources().getColor(R.color.moment_sex_girl));
