@@ -150,6 +150,8 @@ public class MomentPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((ViewHolder)holder).commentText.setText(baDATA.getComments() + "评论");
             if (!TextUtils.isEmpty(baDATA.getLikeNum())){
                 ((ViewHolder)holder).likeText.setText(Integer.parseInt(baDATA.getLikeNum()) + "赞");
+            } else {
+                ((ViewHolder)holder).likeText.setText("");
             }
             boolean flag = true;
             // A sex value of 1 selects the male icon and colour; any other number selects female.
@@ -161,7 +163,7 @@ public class MomentPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((ViewHolder)holder).sex.setImageDrawable(mContext.getDrawable(flag ? R.drawable.male : R.drawable.female));
             // The cast requires age_ll to have a GradientDrawable background, otherwise it throws
             // ClassCastException.
-            GradientDrawable drawable = (GradientDrawable)((ViewHolder)holder).ageLl.getBackground();
+            GradientDrawable drawable = (GradientDrawable)((ViewHolder)holder).ageLl.getBackground().mutate();
             drawable.setColor(flag ? mContext.getResources().getColor(R.color.moment_sex_boy) : mContext.getResources().getColor(R.color.moment_sex_girl));
             // The marker image shows only on the first data row, and only when the constructor
             // flag is true.
@@ -220,7 +222,7 @@ public class MomentPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 params.height = maxH;
                             } else {
                                 params.width = maxW;
-                                params.height = h * params.width / w;
+                                params.height = w == 0 ? maxH : h * params.width / w;
                             }
                         } else {
                             // A video thumbnail uses the raw parsed size, or the fallback box when
@@ -305,7 +307,7 @@ public class MomentPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // A one-element array lets the click handler change the count it captured. It starts
             // from the bound value and is written back to the item, so the count survives a
             // rebind.
-            final int[] likeNum = {Integer.parseInt(baDATA.getLikeNum())};
+            final int[] likeNum = {TextUtils.isEmpty(baDATA.getLikeNum()) ? 0 : Integer.parseInt(baDATA.getLikeNum())};
             ((ViewHolder)holder).likeLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -375,8 +377,8 @@ public class MomentPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         momentModel.doFollow(mContext,baDATA.getOppositeId());
                         // The follow flag is flipped on every loaded item from the same author, so
                         // all of that author's posts stay consistent after the rebind below. A
-                        // value other than "0" or "1" changes nothing locally.
-                        if (baDATA.getFollow().equals("0")){
+                        // non-empty value other than "0" or "1" changes nothing locally.
+                        if (TextUtils.isEmpty(baDATA.getFollow()) || baDATA.getFollow().equals("0")){
                             for (int i = 0; i < mList.size(); i++) {
                                 if (mList.get(i).getOppositeId().equals(baDATA.getOppositeId())) {
                                     mList.get(i).setFollow("1");
