@@ -98,6 +98,8 @@ public class MyMomentAdapter extends RecyclerView.Adapter<MyMomentAdapter.ViewHo
             // The count is parsed and reprinted, so "007" shows as "7"; non-numeric text throws.
             int num = Integer.parseInt(bean.getLikeNum());
             viewHolder.likeText.setText(num+"赞");
+        }else {
+            viewHolder.likeText.setText("");
         }
 
         // Sex must be numeric. "1" selects the boy icon; every other number selects the girl icon.
@@ -129,8 +131,12 @@ public class MyMomentAdapter extends RecyclerView.Adapter<MyMomentAdapter.ViewHo
         // is integers only, and a failed parse keeps the earlier values.
         try {
             if (!TextUtils.isEmpty(bean.getImageSize()) && bean.getImageSize().contains("X")){
-                imageW = Integer.parseInt(bean.getImageSize().substring(0, bean.getImageSize().indexOf("X")));
-                imageH = Integer.parseInt(bean.getImageSize().substring(bean.getImageSize().indexOf("X")+1));
+                int w = Integer.parseInt(bean.getImageSize().substring(0, bean.getImageSize().indexOf("X")));
+                int h = Integer.parseInt(bean.getImageSize().substring(bean.getImageSize().indexOf("X")+1));
+                if (w != 0 && h != 0) {
+                    imageW = w;
+                    imageH = h;
+                }
             }
         }catch (Exception ev){
 
