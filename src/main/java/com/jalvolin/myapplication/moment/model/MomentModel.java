@@ -88,7 +88,7 @@ public class MomentModel {
         }
         String mapRequest = JsonUtil.toString(new HttpAddMap(paramsHashMap).getMap());
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), mapRequest);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mapRequest);
         ProgressObserver<BaseResponse<RspMomentModule>> methodObservable = new ProgressObserver<>(context, listener);
         ApiMethods.getNews(body, methodObservable);
     }
@@ -112,7 +112,7 @@ public class MomentModel {
         }
         String mapRequest = JsonUtil.toString(new HttpAddMap(paramsHashMap).getMap());
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), mapRequest);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mapRequest);
         ProgressObserver<BaseResponse<String>> methodObservable = new ProgressObserver<>(context, listener);
         ApiMethods.doReport(body, methodObservable);
     }
@@ -144,7 +144,7 @@ public class MomentModel {
         }
         String mapRequest = JsonUtil.toString(new HttpAddMap(paramsHashMap).getMap());
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), mapRequest);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mapRequest);
         ProgressObserver<BaseResponse<String>> methodObservable = new ProgressObserver<>(context, listener);
         ApiMethods.doMark(body, methodObservable);
     }
@@ -161,7 +161,7 @@ public class MomentModel {
         paramsHashMap.put("oppositeId", oppositeId);
         String mapRequest = JsonUtil.toString(new HttpAddMap(paramsHashMap).getMap());
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), mapRequest);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mapRequest);
         ProgressObserver<BaseResponse<String>> methodObservable = new ProgressObserver<>(context, listener);
         ApiMethods.doFollow(body, methodObservable);
     }
