@@ -32,11 +32,13 @@ public class RankSubPageModel {
     }
 
     public void getRankSubData(Activity activity, String tag, final int hashCode, boolean isRefresh) {
+        final int page = isRefresh ? 1 : mCurrentPage + 1;
         ObserverOnNextListener<BaseResponse<RspRankModule>> observer = new ObserverOnNextListener<BaseResponse<RspRankModule>>() {
 
             @Override
             public void onNext(BaseResponse<RspRankModule> data) {
                 if (data.isSuccess()) {
+                    mCurrentPage = page;
                     RspRankModule result = data.getData();
                     EventBus.getDefault().post(new EventMessage<RspRankModule>(RESPONSE_RANK_SUB_SUCCESS, hashCode, result));
                 }
@@ -45,16 +47,11 @@ public class RankSubPageModel {
         HashMap<String, Object> requestMap = new HashMap<>();
         long timestamp = MyApplication.timestamp;
         requestMap.put("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(timestamp * 1000)));
-        if (isRefresh) {
-            mCurrentPage = 1;
-        } else {
-            mCurrentPage++;
-        }
-        requestMap.put("page", mCurrentPage);
+        requestMap.put("page", page);
         requestMap.put("tab", tag);
         HttpAddMap httpAddMap = new HttpAddMap(requestMap);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.getRankModule(requestBody, new ProgressObserver<BaseResponse<RspRankModule>>(activity, observer));
     }
 }
