@@ -59,7 +59,7 @@ public class RankingModel {
         requestMap.put("page", 1);
         HttpAddMap httpAddMap = new HttpAddMap(requestMap);
         String json = JsonUtil.toString(httpAddMap.getMap());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.getRankModule(requestBody, new ProgressObserver<BaseResponse<RspRankModule>>(activity, listener));
     }
 }
