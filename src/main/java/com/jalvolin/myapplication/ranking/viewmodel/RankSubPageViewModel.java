@@ -89,34 +89,46 @@ public class RankSubPageViewModel extends BaseViewModel {
                 } else {
                     lastMonthVisible.set(true);
                     lastListNumberOneAvatar.set(lastMonths.get(0).getAvatar());
-                    lastListNumberTwoAvatar.set(lastMonths.get(1).getAvatar());
-                    lastListNumberThreeAvatar.set(lastMonths.get(2).getAvatar());
+                    lastListNumberTwoAvatar.set(lastMonths.size() > 1 ? lastMonths.get(1).getAvatar() : null);
+                    lastListNumberThreeAvatar.set(lastMonths.size() > 2 ? lastMonths.get(2).getAvatar() : null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
                 List<RspRankModule.ListBean> totalsListBeans = data.getList();
-                List<RspRankModule.ListBean> topThree = totalsListBeans.subList(0, 3);
-                mChampionBean = topThree.get(0);
+                List<RspRankModule.ListBean> topThree = totalsListBeans.subList(0, Math.min(3, totalsListBeans.size()));
+                mChampionBean = topThree.size() > 0 ? topThree.get(0) : null;
                 if (mChampionBean != null) {
                     championAvatar.set(mChampionBean.getAvatar());
                     championName.set(mChampionBean.getNickName());
                     championRate.set(mChampionBean.getPraise());
+                } else {
+                    championAvatar.set(null);
+                    championName.set(null);
+                    championRate.set(null);
                 }
-                mSecondBean = topThree.get(1);
+                mSecondBean = topThree.size() > 1 ? topThree.get(1) : null;
                 if (mSecondBean != null) {
                     secondAvatar.set(mSecondBean.getAvatar());
                     secondName.set(mSecondBean.getNickName());
                     secondRate.set(mSecondBean.getPraise());
+                } else {
+                    secondAvatar.set(null);
+                    secondName.set(null);
+                    secondRate.set(null);
                 }
-                mThirdBean = topThree.get(2);
+                mThirdBean = topThree.size() > 2 ? topThree.get(2) : null;
                 if (mThirdBean != null) {
                     thirdAvatar.set(mThirdBean.getAvatar());
                     thirdName.set(mThirdBean.getNickName());
                     thirdRate.set(mThirdBean.getPraise());
+                } else {
+                    thirdAvatar.set(null);
+                    thirdName.set(null);
+                    thirdRate.set(null);
                 }
-                List<RspRankModule.ListBean> otherData = totalsListBeans.subList(3, totalsListBeans.size());
+                List<RspRankModule.ListBean> otherData = totalsListBeans.subList(topThree.size(), totalsListBeans.size());
                 mList.clear();
                 mList.addAll(otherData);
             } catch (Exception e) {
@@ -142,14 +154,17 @@ public class RankSubPageViewModel extends BaseViewModel {
     }
 
     public void onChampionClick() {
+        if (mChampionBean == null) return;
         onItemClick(mChampionBean.getSellerId(), mChampionBean.getIdentity());
     }
 
     public void onSecondClick() {
+        if (mSecondBean == null) return;
         onItemClick(mSecondBean.getSellerId(), mChampionBean.getIdentity());
     }
 
     public void onThirdClick() {
+        if (mThirdBean == null) return;
         onItemClick(mThirdBean.getSellerId(), mChampionBean.getIdentity());
     }
 }
