@@ -49,7 +49,7 @@ public class SearchModel {
         paramsMap.put("page", page);
         HttpAddMap map = new HttpAddMap(paramsMap);
         String info = JsonUtil.toString(map.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), info);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), info);
         ApiMethods.getHomePage(body, new ProgressObserver<BaseResponse<HomePageBean>>(context, observerOnNextListener));
     }
 }
