@@ -84,9 +84,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             List<HomePageBean.ListBean> items = row.mItems;
             // Only rows of one or two items render. parseData never builds rows of any other size.
             if (items.size() == 2) {
+                rightView.setVisibility(View.VISIBLE);
                 renderItem(items.get(0), leftView);
                 renderItem(items.get(1), rightView);
             } else if (items.size() == 1) {
+                rightView.setVisibility(View.INVISIBLE);
                 renderItem(items.get(0), leftView);
             }
         }
@@ -150,7 +152,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             TextView grade_num = (TextView) view.findViewById(R.id.grade_num);
             // The cast throws ClassCastException unless the grade background is a
             // GradientDrawable. setColor recolours that drawable in place.
-            GradientDrawable drawable = (GradientDrawable) grade.getBackground();
+            GradientDrawable drawable = (GradientDrawable) grade.getBackground().mutate();
             if (!TextUtils.isEmpty(bean.getLevel())) {
                 grade.setVisibility(View.VISIBLE);
                 grade_num.setText(bean.getLevel());
