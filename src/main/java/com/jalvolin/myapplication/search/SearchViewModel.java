@@ -73,10 +73,12 @@ public class SearchViewModel extends BaseViewModel {
     public void onEventSearch(EventMessage<HomePageBean.ListBean> message) {
         if (SearchModel.SEARCH_RESULT_SUCCESS.equals(message.getTag())) {
             List<HomePageBean.ListBean> list = message.getList();
-            // An empty page clears every row, even during load-more.
+            // An empty first page clears every row; an empty load-more page keeps the loaded rows.
             if (list.size() == 0) {
-                mPageRows.clear();
-                noData.set(true);
+                if (mCurrentPage == 1) {
+                    mPageRows.clear();
+                    noData.set(true);
+                }
             } else {
                 noData.set(false);
                 parseData(list);
