@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -184,7 +186,7 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
     private void initTabView(){
         viewPager.setCurrentItem(0);
         if (titles != null && titles.size() != 0){
-            share_tab_one_text.setText(titles.get(1));
+            share_tab_one_text.setText(titles.size() > 1 ? titles.get(1) : "");
             share_tab_two_text.setText(titles.get(0));
             if (titles.get(0).equals("海报分享")){
                 flag = 0;
@@ -319,22 +321,43 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
     /**
      * The poster is built on a new thread because Picasso's get() is a blocking load that refuses
      * the main thread. The shared image is combined with a 200x200 QR code of the share URL. Every
-     * poster selection starts another thread. An IOException from the load leaves shareBitmap as
-     * it was.
+     * poster selection starts another thread, and only the result for the latest selection is
+     * kept. An IOException from the load clears shareBitmap and shows a toast.
      */
     private void getBitmap() {
+        final RspShare.ListBean.InfoBean bean = imgInfoBean;
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    src = Picasso.get().load(imgInfoBean.getShareImg()).get();
-                    watermark = CodeUtils.createImage(imgInfoBean.getShareUrl(), 200, 200, null);
-                    if (src == null){
+                    final Bitmap img = Picasso.get().load(bean.getShareImg()).get();
+                    final Bitmap code = CodeUtils.createImage(bean.getShareUrl(), 200, 200, null);
+                    if (img == null){
                         Log.i("umShareListener", "src为空");
                     }
-                    shareBitmap = AppUtils.getInstance().createWaterMaskImage(src, watermark);
+                    final Bitmap result = AppUtils.getInstance().createWaterMaskImage(img, code);
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (bean == imgInfoBean) {
+                                src = img;
+                                watermark = code;
+                                shareBitmap = result;
+                            }
+                        }
+                    });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (bean == imgInfoBean) {
+                                shareBitmap = null;
+                                ToastUtils.show("图片加载失败");
+                            }
+                        }
+                    });
                 }
             }
         }).start();
