@@ -101,7 +101,7 @@ public class ShareImageFragment extends LazyFragment {
         @Override
         public void transformPage(@NonNull View view, float position) {
             View potImage = view.findViewById(R.id.item_share_vp_img);
-            View qrCodeImage = view.findViewById(R.id.item_share_vp_img);
+            View qrCodeImage = view.findViewById(R.id.item_qrcode_img);
             int offset = (potImage.getWidth() - qrCodeImage.getWidth()) / 2;
             if (position < -1) {
                 potImage.setScaleX(defaultScale);
