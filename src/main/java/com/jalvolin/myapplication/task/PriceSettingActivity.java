@@ -313,7 +313,7 @@ public class PriceSettingActivity extends BaseActivity {
             }
         }
         String json = JsonUtil.toString(new HttpAddMap(params).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.applyDo(body, new MyObserver<>(
                 PriceSettingActivity.this,
                 observerOnNextListener));
@@ -356,7 +356,7 @@ public class PriceSettingActivity extends BaseActivity {
         };
         Map<String, Object> params = new HashMap<>();
         String json = JsonUtil.toString(new HttpAddMap(params).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.getTaskInfo(body, new MyObserver<>(
                 PriceSettingActivity.this,
                 observerOnNextListener));
