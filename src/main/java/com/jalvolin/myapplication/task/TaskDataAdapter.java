@@ -64,7 +64,7 @@ public class TaskDataAdapter extends RecyclerView.Adapter<TaskDataAdapter.ViewHo
         holder.titleText.setText(listBean.getTitle());
         // The price is formatted by subZeroAndDot and followed by "钻石".
         holder.priceText.setText(AgeUtils.subZeroAndDot(listBean.getPrice()) + "钻石");
-        // An empty or null status leaves the image untouched, so a recycled holder keeps its
+        // An empty or null status clears the image, so a recycled holder does not keep its
         // earlier icon.
         if (!TextUtils.isEmpty(listBean.getStatus())) {
             // Only "0" means closed; any other non-empty value shows the open icon.
@@ -75,6 +75,8 @@ public class TaskDataAdapter extends RecyclerView.Adapter<TaskDataAdapter.ViewHo
                 //开启
                 holder.statusImg.setImageDrawable(mContext.getDrawable(R.drawable.bg_task_data_status_open));
             }
+        } else {
+            holder.statusImg.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
