@@ -102,10 +102,11 @@ public class TaskDataFragment extends LazyFragment implements TaskDataAdapter.On
             // leave two after removal, but two open ids only show the toast.
             if (leastList != null && leastList.size() > least) {
                 if (!TextUtils.isEmpty(mList.get(position).getTaskId())) {
+                    List<String> remaining = new ArrayList<>(leastList);
                     // Removes the id by value, since getTaskId is a String.
-                    leastList.remove(mList.get(position).getTaskId());
+                    remaining.remove(mList.get(position).getTaskId());
                     // The server gets the full remaining id list rather than this one task.
-                    doTask(StringUtils.getStrings(leastList), position, "0");
+                    doTask(StringUtils.getStrings(remaining), position, "0");
                 }
             } else {
                 ToastUtils.show("请至少开启" + least + "个任务哦!");
@@ -114,8 +115,10 @@ public class TaskDataFragment extends LazyFragment implements TaskDataAdapter.On
         });
         dialogOpen.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(mList.get(position).getTaskId())) {
-                // An id already in the list is appended again.
-                leastList.add(mList.get(position).getTaskId());
+                // An id already in the list is not appended again.
+                if (!leastList.contains(mList.get(position).getTaskId())) {
+                    leastList.add(mList.get(position).getTaskId());
+                }
                 doTask(StringUtils.getStrings(leastList), position, "1");
             }
             dialog.dismiss();
@@ -129,8 +132,11 @@ public class TaskDataFragment extends LazyFragment implements TaskDataAdapter.On
             @Override
             public void onNext(BaseResponse t) {
                 if (t.isSuccess()) {
-                    // Only the row's status waits for success; leastList was changed before the
-                    // request was sent.
+                    // The row's status and, for a close, the id removal wait for success; an
+                    // opened id was added before the request was sent.
+                    if ("0".equals(status)) {
+                        leastList.remove(mList.get(position).getTaskId());
+                    }
                     mList.get(position).setStatus(status);
                     adapter.notifyDataSetChanged();
                 } else {
@@ -142,7 +148,7 @@ public class TaskDataFragment extends LazyFragment implements TaskDataAdapter.On
         param.put("taskId", taskId);
         HttpAddMap request = new HttpAddMap(param);
         String format = JsonUtil.toString(request.getMap());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), format);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), format);
         ApiMethods.doTask(requestBody, new MyObserver<BaseResponse>(getActivity(), listener));
     }
 }
