@@ -55,12 +55,15 @@ public class TaskPageFragment extends Fragment {
 
     private void initView() {
         RecyclerView recyclerView = mBinding.list;
+        boolean firstSetup = recyclerView.getLayoutManager() == null;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         int padding = MyApplication.getContext().getResources().getDimensionPixelSize(R.dimen.padding_list);
         // The gap between items is three times the padding_list dimension.
-        recyclerView.addItemDecoration(new SpacesItemDecoration(padding * 3));
+        if (firstSetup) {
+            recyclerView.addItemDecoration(new SpacesItemDecoration(padding * 3));
+        }
 
         mAdapter = new TaskPageAdapter();
         recyclerView.setAdapter(mAdapter);
