@@ -203,7 +203,7 @@ public class TimeMessageActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("doStatus", doStatus);//2：接受，-3：拒绝
         String audioClientQuitString = JsonUtil.toString(new HttpAddMap(params).getMap());
-        RequestBody b = RequestBody.create(MediaType.parse("Content-Type, application/json"), audioClientQuitString);
+        RequestBody b = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), audioClientQuitString);
         ApiMethods.orderTime(b, new ProgressObserver<>(this, listener));
     }
 
