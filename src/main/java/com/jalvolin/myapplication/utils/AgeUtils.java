@@ -90,7 +90,7 @@ public class AgeUtils {
         return df.format(date);
     }
     public static String ConverToString3(Date date){
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return df.format(date);
     }
 
