@@ -90,6 +90,9 @@ public class AudioRecoderUtils {
             updateMicStatus();
         } catch (Exception e) {
             Log.i(TAG, "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+            mMediaRecorder.reset();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -127,13 +130,18 @@ public class AudioRecoderUtils {
      * 停止录音
      */
     public void stopRecord() {
+        mHandler.removeCallbacks(mUpdateMicStatusTimer);
         try {
             if (mMediaRecorder != null) {
                 // 停止录音
 
                 /* 获取结束时间* */
                 endTime = System.currentTimeMillis();
-                mMediaRecorder.stop();
+                try {
+                    mMediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    Log.e(TAG, "stop failed: " + e.getMessage());
+                }
 
                 mMediaRecorder.reset();
 
