@@ -32,10 +32,16 @@ public class UploadOOSUtils {
     private static String mOssAvatar = "";
     private static String mOssVideo = "";
     /**
-     * Shared by every upload. SimpleDateFormat is not thread-safe, so uploads should be started
-     * from one thread.
+     * Shared by every upload. SimpleDateFormat is not thread-safe, so it is only used through
+     * formatDate.
      */
     private static SimpleDateFormat format = new SimpleDateFormat("yyyyMM/dd", Locale.CHINA);
+
+    private static String formatDate(long timestamp) {
+        synchronized (format) {
+            return format.format(new Date(timestamp * 1000));
+        }
+    }
 
     /**
      * 头像上传阿里云
@@ -48,7 +54,7 @@ public class UploadOOSUtils {
         }
         long timestamp = MyApplication.timestamp;
         //日期目录
-        String format = UploadOOSUtils.format.format(new Date(timestamp * 1000));
+        String format = formatDate(timestamp);
         //图片文件名
         String name = System.currentTimeMillis() + ".jpg";
         /** 文件名*/
@@ -81,7 +87,7 @@ public class UploadOOSUtils {
      */
     public static void uploadHead(final String path, String ossVideoAvater) {
         long timestamp = MyApplication.timestamp;
-        String format = UploadOOSUtils.format.format(new Date(timestamp * 1000));
+        String format = formatDate(timestamp);
         String name = System.currentTimeMillis() + ".jpg";
         /** 文件名*/
         final String ossImagePath = "review" + "/" + format + "/" + name;
@@ -114,7 +120,7 @@ public class UploadOOSUtils {
         }
         long timestamp = MyApplication.timestamp;
         //日期目录
-        String format = UploadOOSUtils.format.format(new Date(timestamp * 1000));
+        String format = formatDate(timestamp);
         //视频文件名
         String names = System.currentTimeMillis() + ".mp4";
         /** 文件名*/
@@ -124,7 +130,11 @@ public class UploadOOSUtils {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 //视频地址上传成功后，上传视频第一帧图片
-                final String bitmapPath = UploadOOSUtils.bitmap2File(getVideoThumbnail(path));
+                final Bitmap thumbnail = getVideoThumbnail(path);
+                if (thumbnail == null) {
+                    return;
+                }
+                final String bitmapPath = UploadOOSUtils.bitmap2File(thumbnail);
                 uploadHead(bitmapPath, ossVideoPath);
             }
 
