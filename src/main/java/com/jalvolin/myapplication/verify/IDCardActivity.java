@@ -173,7 +173,7 @@ public class IDCardActivity extends BaseActivity {
     private void idCardVerify() {
         ObserverOnNextListener<BaseResponse> listener = response -> {
             if (response.isSuccess()) {
-                UniversalToast.makeText(this, "您的身份认证提交成功,请等待审核", Toast.LENGTH_SHORT);
+                UniversalToast.makeText(this, "您的身份认证提交成功,请等待审核", Toast.LENGTH_SHORT).show();
                 finish();
             } else {
                 ToastUtils.show(response.getMessage());
@@ -188,7 +188,7 @@ public class IDCardActivity extends BaseActivity {
         // The JSON body is built from signData.getMap(), not from data directly.
         HttpAddMap signData = new HttpAddMap(data);
         String json = JsonUtil.toString(signData.getMap());
-        ApiMethods.verify(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new MyObserver<BaseResponse>(this, listener));
+        ApiMethods.verify(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new MyObserver<BaseResponse>(this, listener));
     }
 
 
