@@ -168,7 +168,7 @@ public class VerifyActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("from", "verify");
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        ApiMethods.getVerifyInfo(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+        ApiMethods.getVerifyInfo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                 new MyObserver<>(VerifyActivity.this, listener));
     }
 
@@ -197,20 +197,20 @@ public class VerifyActivity extends BaseActivity {
     void typeOnClick() {
         // The same lock rule as the other rows applies: "1" or "2" forbids edits. The else branch
         // reads verifyInfo, which is set only after getVerify succeeds.
-        if (verify.equals("1") || verify.equals("2")) {
+        if ("1".equals(verify) || "2".equals(verify)) {
             //认证中或已认证时无法修改
             String info = "暂无法修改";
             ToastUtils.show(info);
         } else {
             Intent intent = new Intent(this, VerifyTypeActivity.class);
-            intent.putExtra("channel", verifyInfo.getChannel());
+            intent.putExtra("channel", verifyInfo != null ? verifyInfo.getChannel() : null);
             startActivity(intent);
         }
     }
 
     @OnClick(R.id.verify_video_ll)
     void videoOnClick() {
-        if (verify.equals("1") || verify.equals("2")) {
+        if ("1".equals(verify) || "2".equals(verify)) {
             //认证中或已认证时无法修改
             String info = "暂无法修改";
             ToastUtils.show(info);
@@ -223,7 +223,7 @@ public class VerifyActivity extends BaseActivity {
                 ToastUtils.show(info);
             } else {
                 Intent intent = new Intent(this, VerifyVideoActivity.class);
-                intent.putExtra("video", verifyInfo.getVideoPath());
+                intent.putExtra("video", verifyInfo != null ? verifyInfo.getVideoPath() : null);
                 startActivity(intent);
             }
         }
@@ -231,7 +231,7 @@ public class VerifyActivity extends BaseActivity {
 
     @OnClick(R.id.verify_photo_ll)
     void photoOnClick() {
-        if (verify.equals("1") || verify.equals("2")) {
+        if ("1".equals(verify) || "2".equals(verify)) {
             //认证中或已认证时无法修改
             String info = "暂无法修改";
             ToastUtils.show(info);
@@ -243,7 +243,7 @@ public class VerifyActivity extends BaseActivity {
                 ToastUtils.show(info);
             } else {
                 Intent intent = new Intent(this, VerifyPhotoActivity.class);
-                intent.putExtra("photo", verifyInfo.getImagePath());
+                intent.putExtra("photo", verifyInfo != null ? verifyInfo.getImagePath() : null);
                 startActivity(intent);
             }
         }
@@ -360,7 +360,7 @@ public class VerifyActivity extends BaseActivity {
             }
         };
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        ApiMethods.applyDo(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+        ApiMethods.applyDo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                 new MyObserver<>(VerifyActivity.this, listener));
     }
 
@@ -372,8 +372,8 @@ public class VerifyActivity extends BaseActivity {
                 // The payload must be a String, or the cast throws ClassCastException.
                 String type = (String) message.getObj();
                 // The payload splits at the first comma. For example, "12,Star" gives cnid "12"
-                // and cname "Star", and "12,A,B" gives cname "A,B". Without a comma only the name
-                // is stored, and cnid keeps its previous value.
+                // and cname "Star", and "12,A,B" gives cname "A,B". Without a comma the name is
+                // stored and cnid is cleared.
                 if (type.contains(",")) {
                     cnid = type.substring(0, type.indexOf(","));
                     cname = type.substring(type.indexOf(",") + 1);
@@ -382,8 +382,10 @@ public class VerifyActivity extends BaseActivity {
                     SharedPreferencesDB.getInstance(VerifyActivity.this).setString("verifyCnid", cnid);
                 } else {
                     cname = type;
+                    cnid = "";
                     verify_type.setText(type);
                     SharedPreferencesDB.getInstance(VerifyActivity.this).setString("verifyCname", type);
+                    SharedPreferencesDB.getInstance(VerifyActivity.this).setString("verifyCnid", cnid);
                 }
                 break;
             case VERIFY_VIDEO://才艺视频
@@ -399,7 +401,7 @@ public class VerifyActivity extends BaseActivity {
                 verify_photo.setText("已上传");
                 break;
             case VERIFY_ID_CARD://身份认证
-                UniversalToast.makeText(VerifyActivity.this, "您的身份认证提交成功,请等待审核", 0);
+                UniversalToast.makeText(VerifyActivity.this, "您的身份认证提交成功,请等待审核", 0).show();
                 verify_id.setText("认证中");
                 break;
         }
