@@ -114,6 +114,7 @@ public class VerifyVideoActivity extends BaseActivity implements ProgressCancelL
         mOssVideo = ImageUtils.generateImagePath(mVideomap, 3);
 
         talentVideoBtn.setText("上传中...");
+        handler.removeCallbacksAndMessages(null);
         // The check waits 1.5 s, with the button showing the uploading label in the meantime.
         handler.postDelayed(() -> {
             // Submitting needs a non-empty result that parses into at least two items. Otherwise a
