@@ -261,6 +261,13 @@ public class VideoRecordActivity extends BaseActivity implements ProgressCancelL
             } catch (Exception e) {
 
                 e.printStackTrace();
+                mRecorder.reset();
+                mRecorder.release();
+                mRecorder = null;
+                if (camera != null) {
+                    camera.release();
+                    camera = null;
+                }
             }
         } else {
             stopRecordingVideo();
@@ -304,7 +311,11 @@ public class VideoRecordActivity extends BaseActivity implements ProgressCancelL
 
                 // The recorder is stopped and released before the camera, since it holds the
                 // camera.
-                mRecorder.stop();
+                try {
+                    mRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 mRecorder.reset();
                 mRecorder.release();
                 mRecorder = null;
@@ -343,11 +354,11 @@ public class VideoRecordActivity extends BaseActivity implements ProgressCancelL
         }
         mediaPlayer.reset();
         Uri uri = Uri.parse(path);
-        // create returns a player that is already prepared, replacing the instance reset above.
-        mediaPlayer = MediaPlayer.create(this, uri);
+        // The instance reset above is given the file and prepared here, after the stream type is set.
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setDisplay(mSurfaceHolder);
         try {
+            mediaPlayer.setDataSource(this, uri);
             mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
