@@ -189,7 +189,7 @@ public class VideoVerifyActivity extends BaseActivity implements ProgressCancelL
         Map<String, Object> maps = httpAddMap.getMap();
         final String jsonStr = JsonUtil.toString(maps);
         // The body is the map after HttpAddMap processing, serialised to JSON.
-        ApiMethods.applyDo(RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr), new MyObserver<>(this, observerOnNextListener));
+        ApiMethods.applyDo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr), new MyObserver<>(this, observerOnNextListener));
     }
 
     /**
