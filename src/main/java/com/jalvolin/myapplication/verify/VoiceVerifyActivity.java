@@ -278,7 +278,7 @@ public class VoiceVerifyActivity extends BaseActivity {
         };
         // The params pass through HttpAddMap before being serialized as the JSON request body.
         String content = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), content);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
         ApiMethods.applyDo(body, new MyObserver<>(this, observerOnNextListener));
     }
 }
