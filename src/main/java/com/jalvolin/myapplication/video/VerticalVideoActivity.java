@@ -123,7 +123,7 @@ public class VerticalVideoActivity extends BaseActivity {
             mList.addAll((List) listParcelale);
         position=getIntent().getIntExtra("position",-1);
         max_cursor=getIntent().getIntExtra("max_cursor",-1);
-        mCurrentItem=position;
+        mCurrentItem=position==-1?0:position;
         // A single player instance is shared by all pages and moved into whichever page is
         // current.
         mIjkVideoView = new IjkVideoView(this);
@@ -307,6 +307,7 @@ public class VerticalVideoActivity extends BaseActivity {
      * be a valid index into both mViews and mList.
      */
     private void startPlay() {
+        if (mViews.isEmpty()) return;
         View itemView = mViews.get(mCurrentItem);
         FrameLayout frameLayout = itemView.findViewById(R.id.container);
         mCover = itemView.findViewById(R.id.cover_img);
@@ -360,7 +361,7 @@ public class VerticalVideoActivity extends BaseActivity {
         String data = JsonUtil.toString(new HttpAddMap(params).getMap());
 
         ApiMethods.videoList(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), data)
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data)
                 , new MyObserver<>(VerticalVideoActivity.this, listener));
 
     }
@@ -392,22 +393,23 @@ public class VerticalVideoActivity extends BaseActivity {
 
     /**
      * On success, flips the shown item's follow state instead of reading it back from the server. It
-     * posts "success_follow" or "success_follow_" with the current page index.
+     * posts "success_follow" or "success_follow_" with the page index at the time of the tap.
      */
     public void follow(Context context, String mUserId,ImageView item_follow_iv) {
+        final int index = mCurrentItem;
         ObserverOnNextListener<BaseResponse> listener = (response) -> {
             if (response.isSuccess()){
-                follow=mList.get(mCurrentItem).getFollow().equals("0");
-                mList.get(mCurrentItem).setFollow(follow?"1":"0");
+                follow=mList.get(index).getFollow().equals("0");
+                mList.get(index).setFollow(follow?"1":"0");
                 if (follow) {
                     ToastUtils.show("已关注");
                     // The name without a trailing underscore marks a follow. The one with the
                     // underscore marks an unfollow.
-                    EventBus.getDefault().post(new EventMessage<Integer>("success_follow", mCurrentItem));
+                    EventBus.getDefault().post(new EventMessage<Integer>("success_follow", index));
                     Glide.with(mActivity).load(R.drawable.ic_video_followed).into(item_follow_iv);
                 } else {
                     ToastUtils.show("已取消");
-                    EventBus.getDefault().post(new EventMessage<Integer>("success_follow_", mCurrentItem));
+                    EventBus.getDefault().post(new EventMessage<Integer>("success_follow_", index));
                     Glide.with(mActivity).load(R.drawable.ic_video_follow).into(item_follow_iv);
                 }
 
@@ -421,7 +423,7 @@ public class VerticalVideoActivity extends BaseActivity {
         String data = JsonUtil.toString(new HttpAddMap(params).getMap());
 
         ApiMethods.follow
-                (RequestBody.create(MediaType.parse("Content-Type, application/json"), data),
+                (RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data),
                         new MyObserver<>(context, listener));
     }
 
@@ -431,15 +433,16 @@ public class VerticalVideoActivity extends BaseActivity {
      * request leaves the flag and icon unchanged.
      */
     public void doLike(Context context, String videoId, RspVideoList.ListBean item,ImageView item_like_iv,TextView mTvLikeCount) {
+        final int index = mCurrentItem;
         ObserverOnNextListener<BaseResponse> listener = (response) -> {
             if (response.isSuccess()){
                 like=!"1".equals(item.getLike());
                 item.setLike(like?"1":"0");
                 if (like) {
-                    EventBus.getDefault().post(new EventMessage<Integer>("success_like", mCurrentItem));
+                    EventBus.getDefault().post(new EventMessage<Integer>("success_like", index));
                     Glide.with(mActivity).load(R.drawable.ic_svideo_dianzan_s).into(item_like_iv);
                 } else {
-                    EventBus.getDefault().post(new EventMessage<Integer>("success_like_", mCurrentItem));
+                    EventBus.getDefault().post(new EventMessage<Integer>("success_like_", index));
                     Glide.with(mActivity).load(R.drawable.ic_svideo_dianzan).into(item_like_iv);
                 }
 
@@ -451,7 +454,7 @@ public class VerticalVideoActivity extends BaseActivity {
         String data = JsonUtil.toString(new HttpAddMap(params).getMap());
 
         ApiMethods.videoLike(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), data)
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data)
                 , new MyObserver<>(context, listener));
     }
 }
