@@ -205,6 +205,9 @@ public class VideoFragment extends BaseFragment {
                         noData.setVisibility(View.GONE);
                     }
                 } else {
+                    if (!isRefresh) {
+                        mCurrentPage--;
+                    }
                     if (mediaInforList.size() == 0) {
                         noData.setVisibility(View.VISIBLE);
                     } else {
@@ -235,7 +238,7 @@ public class VideoFragment extends BaseFragment {
 
 
         String jsonStr = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.videoList(body, new ProgressObserver<BaseResponse>(getActivity(), listener));
     }
 
