@@ -53,7 +53,7 @@ public class VideoModel {
         // The parameter map is passed through HttpAddMap before being serialized to JSON for the
         // body.
         String jsonStr = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.follow(body, new MyObserver<BaseResponse>(context, listener));
     }
 
@@ -74,7 +74,7 @@ public class VideoModel {
         Map<String, Object> map = new HashMap<>();
         map.put("videoId", videoId);
         String jsonStr = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.videoLike(body, new MyObserver<BaseResponse>(context, listener));
     }
 
