@@ -151,7 +151,7 @@ public class VideoUpActivity extends BaseActivity {
 
     private static RequestBody body(Map<String, Object> params) {
         String json = JsonUtil.toString(new HttpAddMap(params).getMap());
-        return RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     @Override
