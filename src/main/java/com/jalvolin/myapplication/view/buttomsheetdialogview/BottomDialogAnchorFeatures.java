@@ -87,7 +87,7 @@ public class BottomDialogAnchorFeatures extends BaseBottomSheetFrag {
         Map<String, Object> map = new HashMap<>();
         map.put("oppositeId", mUserId);
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.doBlack(body, new MyObserver<BaseResponse>(mContext, listener));
     }
 
