@@ -114,7 +114,7 @@ public class BottomDialogPay extends BaseBottomSheetFrag {
             tabLayout.setupWithViewPager(viewPager);
         };
         String json = JsonUtil.toString(new HttpAddMap(new HashMap<>()).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.walletRecharge(body, new MyObserver<BaseResponse<RspWalletRecharge>>(mContext, listener));
     }
 
