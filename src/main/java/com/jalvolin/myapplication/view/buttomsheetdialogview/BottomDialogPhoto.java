@@ -71,7 +71,8 @@ public class BottomDialogPhoto extends BaseBottomSheetFrag {
     }
 
     /**
-     * mActivity is set only here, and every startActivityForResult call goes through it.
+     * mActivity is set here, or in onAttach when the fragment is recreated without it, and every
+     * startActivityForResult call goes through it.
      */
     @SuppressLint("ValidFragment")
     public BottomDialogPhoto(Activity activity) {
@@ -86,6 +87,9 @@ public class BottomDialogPhoto extends BaseBottomSheetFrag {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (mActivity == null && context instanceof Activity) {
+            mActivity = (Activity) context;
+        }
 
     }
 
