@@ -55,7 +55,7 @@ public class BottomDialogRecording extends BaseBottomSheetFrag {
     }
 
     /**
-     * audioRecoderUtils is created only here. initView needs it.
+     * audioRecoderUtils is created here, or in initView when the fragment is recreated without it.
      */
     @SuppressLint("ValidFragment")
     public BottomDialogRecording(Context context) {
@@ -64,6 +64,10 @@ public class BottomDialogRecording extends BaseBottomSheetFrag {
 
     @Override
     public void initView() {
+
+        if (audioRecoderUtils == null) {
+            audioRecoderUtils = new AudioRecoderUtils(mContext);
+        }
 
         //按住录音
         recordImg.setOnTouchListener(new View.OnTouchListener() {
@@ -81,6 +85,7 @@ public class BottomDialogRecording extends BaseBottomSheetFrag {
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         //停止录音
                         recordImg.setSelected(false);
                         recordText.setText("按住说话");
