@@ -275,8 +275,8 @@ public class GiftDialogFrag extends BaseBottomSheetFrag implements GiftDialogAda
     void onGiftNumClick() {
         // Centers the popup horizontally over the count label. The negative y offset lifts it by
         // its own height plus the anchor's height, so it sits above the label. Example: popup
-        // 200x300, label 100x40 gives xoff 50 and yoff -340.
-        int xoff = Math.abs(mGiftNumContentView.getMeasuredWidth() - giftNum.getWidth()) / 2;
+        // 200x300, label 100x40 gives xoff -50 and yoff -340.
+        int xoff = (giftNum.getWidth() - mGiftNumContentView.getMeasuredWidth()) / 2;
         int yoff = -(mGiftNumContentView.getMeasuredHeight() + giftNum.getHeight());
         PopupWindowCompat.showAsDropDown(mWindow, giftNum, xoff, yoff, Gravity.START);
     }
@@ -336,7 +336,7 @@ public class GiftDialogFrag extends BaseBottomSheetFrag implements GiftDialogAda
         paraMap.put("orderNum", orderNum);
         Map<String, Object> map = new HttpAddMap(paraMap).getMap();
         String sendData = JsonUtil.toString(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), sendData);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sendData);
         ApiMethods.orderGift(requestBody, new MyObserver<>(mActivity, listener));
     }
 
