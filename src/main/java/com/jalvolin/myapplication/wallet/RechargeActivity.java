@@ -137,8 +137,11 @@ public class RechargeActivity extends BaseActivity implements RechargeAdapter.On
         // entry. Amounts are appended, so running this twice would list them twice.
         if (paymentList.get(0).getList()!=null&&paymentList.get(0).getList().size()>0){
             mList.addAll(paymentList.get(0).getList());
-            // Needs at least two amounts, because index 1 is the preselected item.
-            chooseAmount = mList.get(1).getAmount();
+            // Index 1 is the preselected item; with a single amount the first one is chosen.
+            if (mList.size() < 2) {
+                adapter.setSelectedPosition(0);
+            }
+            chooseAmount = mList.get(mList.size() > 1 ? 1 : 0).getAmount();
             adapter.notifyDataSetChanged();
         }
 
@@ -161,7 +164,9 @@ public class RechargeActivity extends BaseActivity implements RechargeAdapter.On
 
                         paymentList.addAll(response.getData().getMethod());
 
-                        initTitle();
+                        if (!paymentList.isEmpty()) {
+                            initTitle();
+                        }
 
                     }
 
@@ -173,7 +178,7 @@ public class RechargeActivity extends BaseActivity implements RechargeAdapter.On
         Map<String, Object> map = new HashMap<>();
         HttpAddMap addMap = new HttpAddMap(map);
         String json = JsonUtil.toString(addMap.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.walletRecharge(body, new MyObserver<BaseResponse<RspWalletRecharge>>(this, listener));
     }
 
@@ -281,7 +286,7 @@ public class RechargeActivity extends BaseActivity implements RechargeAdapter.On
         map.put("amount", chooseAmount);
         HttpAddMap addMap = new HttpAddMap(map);
         String json = JsonUtil.toString(addMap.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.walletDoRecharge(body, new ProgressObserver<BaseResponse<OrderStr>>(this, listener));
     }
 
