@@ -130,7 +130,7 @@ public class RechargeDataFragment extends LazyFragment implements RechargeAdapte
         map.put("amount", chooseAmount);
         HttpAddMap addMap = new HttpAddMap(map);
         String json = JsonUtil.toString(addMap.getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.walletDoRecharge(body, new ProgressObserver<BaseResponse<OrderStr>>(getActivity(), listener));
     }
 
