@@ -94,7 +94,7 @@ public class WalletActivity extends BaseActivity {
         // The map is empty, so the request body holds only what HttpAddMap adds.
         Map<String,Object> params = new HashMap<>();
         String json = JsonUtil.toString(new HttpAddMap(params).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
         MyObserver observer = new MyObserver<BaseResponse>(this, listener);
         ApiMethods.walletInfo(body, observer);
 
@@ -117,6 +117,9 @@ public class WalletActivity extends BaseActivity {
 
     @OnClick(R.id.consume_ll)
     void setConsumeClick() {
+        if (rspWalletInfo == null) {
+            return;
+        }
         Intent intent = new Intent(this, WalletDetailActivity.class);
         intent.putExtra("title","支出明细");
         // The detail screen gets a title, a type string and the matching total. Spending uses "30"
@@ -128,6 +131,9 @@ public class WalletActivity extends BaseActivity {
 
     @OnClick(R.id.append_ll)
     void setAppendClick() {
+        if (rspWalletInfo == null) {
+            return;
+        }
         Intent intent = new Intent(this, WalletDetailActivity.class);
         intent.putExtra("title","充值明细");
         intent.putExtra("type","10");
