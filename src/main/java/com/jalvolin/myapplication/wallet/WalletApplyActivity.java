@@ -148,7 +148,7 @@ public class WalletApplyActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("amount", amount);
         String json = JsonUtil.toString(new HttpAddMap(params).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         MyObserver observer = new MyObserver<BaseResponse<WalletWithdraw>>(this, listener);
         ApiMethods.walletWithdraw(body, observer);
     }
