@@ -158,7 +158,7 @@ public class WalletBindActivity extends BaseActivity {
         params.put("payAccount",account);
         params.put("codes",bindCode);
         String json = JsonUtil.toString(new HttpAddMap(params).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         MyObserver observer = new MyObserver<BaseResponse>(this, listener);
         ApiMethods.walletBind(body, observer);
     }
@@ -177,7 +177,10 @@ public class WalletBindActivity extends BaseActivity {
                     RspSmsCode data = response.getData();
                     // A 60-second countdown that ticks each second. The button shows the remaining
                     // seconds, such as "(59秒)", followed by the resend label.
-                    CountDownTimer timer = new CountDownTimer(60000, 1000) {
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                    }
+                    mTimer = new CountDownTimer(60000, 1000) {
                         @SuppressLint("SetTextI18n")
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -193,7 +196,7 @@ public class WalletBindActivity extends BaseActivity {
                             sendCodeBtn.setText(getString(R.string.registered_send_code_btn));
                         }
                     };
-                    timer.start();
+                    mTimer.start();
                 } else {
                     ToastUtils.show(response.getMessage());
                 }
@@ -206,7 +209,7 @@ public class WalletBindActivity extends BaseActivity {
         params.put("sendType","bindAccount");
 
         String json = JsonUtil.toString(new HttpAddMap(params).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ProgressObserver observer = new ProgressObserver<BaseResponse<RspSmsCode>>(this, listener);
         ApiMethods.sendSms(body, observer);
     }
@@ -215,4 +218,15 @@ public class WalletBindActivity extends BaseActivity {
      * Set on each timer tick, cleared in onFinish, and read by sendCode.
      */
     boolean mCountDownTill;
+
+    private CountDownTimer mTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
+    }
 }
