@@ -121,6 +121,8 @@ public class WalletDetailActivity extends BaseActivity {
                         noData.setVisibility(View.GONE);
                     }
                     initData();
+                } else if (!isRefresh) {
+                    mCurrentPage--;
                 }
                 // This runs even when the response is not a success, so the refresh or load-more
                 // indicator always stops.
@@ -144,7 +146,7 @@ public class WalletDetailActivity extends BaseActivity {
         }
         map.put("page", mCurrentPage);
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.getWalletDetail(body, new ProgressObserver<>(this, onNextListener));
     }
 
