@@ -82,11 +82,15 @@ public class PastbillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ViewHolder) holder).handlingFee.setText(data.getRateAmount());
             if (!TextUtils.isEmpty(data.getRate())) {
                 ((ViewHolder) holder).rateText.setText("注:提现收取"+data.getRate()+"%手续费");
+            } else {
+                ((ViewHolder) holder).rateText.setText("");
             }
 
 
             // Statuses "0" and "10" share the unsettled colour and background. Only "20" uses the
             // finished style.
+            ((ViewHolder) holder).finishStatus.setText("");
+            ((ViewHolder) holder).finishStatus.setBackground(null);
             if (!TextUtils.isEmpty(data.getStatus())) {
                 switch (data.getStatus()) {
                     case "0":
