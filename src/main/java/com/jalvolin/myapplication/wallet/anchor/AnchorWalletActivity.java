@@ -107,7 +107,7 @@ public class AnchorWalletActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
         ApiMethods.walletInfo(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), json)
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
                 , new MyObserver<>(this, listener));
     }
 
