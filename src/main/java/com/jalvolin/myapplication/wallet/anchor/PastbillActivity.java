@@ -112,11 +112,17 @@ public class PastbillActivity extends BaseActivity {
             @Override
             public void onNext(BaseResponse<RspPastbill> response) {
                 if (response.isSuccess()) {
-                    // A null or empty page leaves mList and the adapter untouched. The empty image
-                    // below is decided by the running total, not by this page alone.
+                    if (!refresh) {
+                        mCurrentPage++;
+                    }
+                    // A null or empty page leaves mList untouched, and the adapter too unless this
+                    // is a refresh. The empty image below is decided by the running total, not by
+                    // this page alone.
                     if (response.getData().getList()!=null && response.getData().getList().size() > 0){
                         mList.addAll(response.getData().getList());
                         adapter.addHeaderView(headerView);
+                        adapter.setData(mList);
+                    } else if (refresh) {
                         adapter.setData(mList);
                     }
                     if (mList.size() == 0) {
@@ -142,12 +148,10 @@ public class PastbillActivity extends BaseActivity {
         if (refresh) {
             mCurrentPage = 1;
             mList.clear();
-        } else {
-            mCurrentPage++;
         }
-        parms.put("page",mCurrentPage);
+        parms.put("page", refresh ? mCurrentPage : mCurrentPage + 1);
         String params = JsonUtil.toString(new HttpAddMap(parms).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
         ApiMethods.getPastbill(body, new ProgressObserver<BaseResponse<RspPastbill>>(this, listener));
     }
 
