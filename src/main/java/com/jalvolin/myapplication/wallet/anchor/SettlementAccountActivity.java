@@ -128,7 +128,7 @@ public class SettlementAccountActivity extends BaseActivity {
         // No fields of its own are sent. The body holds only what HttpAddMap adds.
         Map<String, Object> parms = new HashMap<>();
         String params = JsonUtil.toString(new HttpAddMap(parms).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
         ApiMethods.getBindInfo(body, new ProgressObserver<BaseResponse<RspBindInfo>>(this, listener));
     }
 
@@ -191,7 +191,7 @@ public class SettlementAccountActivity extends BaseActivity {
         };
         parms.put("from", "verify");
         String params = JsonUtil.toString(new HttpAddMap(parms).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
         ApiMethods.getVerifyInfo(body, new MyObserver<BaseResponse<VerifyInfo>>(this, listener));
     }
 
