@@ -132,7 +132,7 @@ public class RechargeMemberActivity extends BaseActivity {
         };
         Map<String,Object> params = new HashMap<>();
         String val = JsonUtil.toString(new HttpAddMap(params).getMap());
-        ApiMethods.getVipInfo(RequestBody.create(MediaType.parse("Content-Type, application/json"), val),
+        ApiMethods.getVipInfo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), val),
                 new MyObserver<BaseResponse>(this, observerOnNextListener));
     }
 
