@@ -132,7 +132,7 @@ public class RechargeMemberDataFragment extends LazyFragment implements Recharge
         params.put("payMethod", payMethod);
         params.put("vipLevel", level);
         String val = JsonUtil.toString(new HttpAddMap(params).getMap());
-        ApiMethods.doVip(RequestBody.create(MediaType.parse("Content-Type, application/json"), val),
+        ApiMethods.doVip(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), val),
                 new ProgressObserver<BaseResponse<OrderStr>>(getActivity(), userInfo));
     }
 
