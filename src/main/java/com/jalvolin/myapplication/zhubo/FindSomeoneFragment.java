@@ -120,7 +120,7 @@ public class FindSomeoneFragment extends Fragment{
         HttpAddMap httpAddMap = new HttpAddMap(hashMap);
         String jsonStr = JsonUtil.toString(httpAddMap.getMap());
         RequestBody requestBody = RequestBody.create(
-                MediaType.parse("Content-Type, application/json"), jsonStr);
+                MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.imRecommend(requestBody, new MyObserver<>(getActivity(), observerOnNextListener));
     }
 
