@@ -71,7 +71,7 @@ public class FindSomonePageFragment extends LazyFragment {
     private List<RspIMRecommend.ListBean> list = new ArrayList<>();
     /**
      * The page number sent with the next request. A refresh resets it to 1, and each load-more
-     * raises it by one.
+     * raises it by one; a failed load-more lowers it again.
      */
     private int mCurrentPage = 1;
 
@@ -217,6 +217,12 @@ public class FindSomonePageFragment extends LazyFragment {
                 }
             } else {
                 no_data.setVisibility(View.VISIBLE);
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    mCurrentPage--;
+                    smartRefreshLayout.finishLoadmore();
+                }
             }
         };
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -226,6 +232,7 @@ public class FindSomonePageFragment extends LazyFragment {
         if (isRefresh) {
             mCurrentPage = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
         } else {
             mCurrentPage++;
         }
@@ -233,7 +240,7 @@ public class FindSomonePageFragment extends LazyFragment {
         HttpAddMap httpAddMap = new HttpAddMap(hashMap);
         String jsonStr = JsonUtil.toString(httpAddMap.getMap());
         RequestBody requestBody = RequestBody.create(
-                MediaType.parse("Content-Type, application/json"), jsonStr);
+                MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.imRecommend(requestBody, new MyObserver<>(getContext(), observerOnNextListener));
     }
 
