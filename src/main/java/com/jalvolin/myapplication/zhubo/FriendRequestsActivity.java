@@ -206,7 +206,7 @@ public class FriendRequestsActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("oppositeId", mSellerId);
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("Content-Type, " + "application/json"), json), new MyObserver<>(this, listener));
+        ApiMethods.getImInfo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new MyObserver<>(this, listener));
     }
 
     private void initViewData() {
