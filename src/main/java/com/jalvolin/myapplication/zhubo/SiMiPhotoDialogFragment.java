@@ -145,8 +145,8 @@ public class SiMiPhotoDialogFragment extends DialogFragment implements View.OnCl
             }
         }
         // The first card of type "photo" sets the price, gift id and cardBean used for the
-        // purchase. An empty or absent card list hides the buy button. The price must be an
-        // integer string, or parseInt throws.
+        // purchase. Without a photo card the buy button is hidden. The price must be an integer
+        // string, or parseInt throws.
         if (imUserInfoPrice.getCard() != null && imUserInfoPrice.getCard().size()>0) {
             for (ImUserInfoPrice.CardBean cardBean : imUserInfoPrice.getCard()) {
                 if (cardBean.getType().equals("photo")) {
@@ -156,7 +156,8 @@ public class SiMiPhotoDialogFragment extends DialogFragment implements View.OnCl
                     break;
                 }
             }
-        } else {
+        }
+        if (this.cardBean == null) {
             si_mi_btn.setVisibility(View.GONE);
         }
         mSViewPager.setCanScroll(true);
@@ -271,7 +272,7 @@ public class SiMiPhotoDialogFragment extends DialogFragment implements View.OnCl
         // Each order buys exactly one card.
         map.put("orderNum", "1");
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        ApiMethods.orderGift(RequestBody.create(MediaType.parse("Content-Type, " + "application/json"), json),
+        ApiMethods.orderGift(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                 new MyObserver<>(getActivity(), listener));
 
     }
