@@ -179,7 +179,7 @@ public class WorkbenchFragment extends LazyFragment {
                         // Status "1" (审核中) and "2" (已认证) leave the verify label without a click.
                         // Any other status lets a tap open verification.
                         if (masterInfoBean.getAudioStatus().equals("1")||masterInfoBean.getAudioStatus().equals("2")){
-
+                            item_verify_tv.setOnClickListener(null);
                         }else{
                             helper.addOnClickListener(R.id.item_verify_tv);
                         }
@@ -231,7 +231,7 @@ public class WorkbenchFragment extends LazyFragment {
                     if (masterInfoBean != null) {
                         
                         if (masterInfoBean.getVideoStatus().equals("1")||masterInfoBean.getVideoStatus().equals("2")){
-
+                            item_verify_tv.setOnClickListener(null);
                         }else{
                             helper.addOnClickListener(R.id.item_verify_tv);
                         }
@@ -414,7 +414,7 @@ public class WorkbenchFragment extends LazyFragment {
         // The body carries only what HttpAddMap adds to this empty map.
         Map<String, Object> map = new HashMap<>();
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.masterInfo(body, new MyObserver<BaseResponse<MasterInfoBean>>(getActivity(), observerOnNextListener));
     }
 
@@ -506,7 +506,7 @@ public class WorkbenchFragment extends LazyFragment {
         }
 
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.masterDo(body, new MyObserver<BaseResponse>(getActivity(), observerOnNextListener));
     }
 
