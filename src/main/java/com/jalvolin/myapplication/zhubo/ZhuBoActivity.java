@@ -39,10 +39,12 @@ public class ZhuBoActivity extends BaseActivity {
     private void initView() {
 //      设置标题
         title.setText("认证");
-        WorkbenchFragment fragment = new WorkbenchFragment();
-        // Allowing state loss keeps the add from throwing once state has been saved; in that case
-        // the add may be lost.
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout_zhubo, fragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout_zhubo) == null) {
+            WorkbenchFragment fragment = new WorkbenchFragment();
+            // Allowing state loss keeps the add from throwing once state has been saved; in that case
+            // the add may be lost.
+            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout_zhubo, fragment).commitAllowingStateLoss();
+        }
     }
 
     /**
