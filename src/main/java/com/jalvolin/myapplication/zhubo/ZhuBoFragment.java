@@ -54,6 +54,7 @@ public class ZhuBoFragment extends Fragment {
     }
 
     private void initFragment() {
+        fragments.clear();
         // Order here is page order and must match tabNames: index 0 pairs with the first name,
         // index 1 with the second.
         fragments.add(new WorkbenchFragment());
