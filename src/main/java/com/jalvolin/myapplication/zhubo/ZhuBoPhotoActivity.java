@@ -90,9 +90,17 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
      */
     private int mCurrentPage = 1;
     /**
-     * Set by a long-press and read by the delete action.
+     * Set by a long-press.
      */
     private int mCurrentPosition = 0;
+    /**
+     * Photo id taken at the long-press and read by the delete action.
+     */
+    private String mCurrentPhotoId;
+    /**
+     * Incremented when an upload batch starts or fails, so results of an older batch are ignored.
+     */
+    private int mUploadBatch = 0;
     /**
      * Joined paths of the current upload batch, sent by mediaUpload.
      */
@@ -101,7 +109,7 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
     private List<RspPhotoList.ListBean> listBeanList = new ArrayList<>();
     /**
      * Storage paths of uploads that succeeded in the current batch. Cleared when the batch is
-     * submitted.
+     * submitted or fails.
      */
     private List<String> ossImg = new ArrayList<>();
 
@@ -129,9 +137,8 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
                 break;
             case R.id.ly_pz:
                 rlUpload.setVisibility(View.GONE);
-                // Deletes the photo that was last long-pressed, found by its index in listBeanList
-                // as it was at that press.
-                mediaDelete(listBeanList.get(mCurrentPosition).getPhotoId());
+                // Deletes the photo that was last long-pressed, by the id taken at that press.
+                mediaDelete(mCurrentPhotoId);
                 break;
             case R.id.bt_cancel_upload:
                 rlUpload.setVisibility(View.GONE);
@@ -173,7 +180,9 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
                 TextView textView = helper.getView(R.id.item_home_tag_tv);
                 // Verify "1" and "-1" share one background. "2" picks a label by level, "1" versus
                 // any other value. Any other verify value, or an empty level, leaves the tag view
-                // unchanged.
+                // empty.
+                textView.setText("");
+                textView.setBackground(null);
                 if (!TextUtils.isEmpty(item.getVerify())) {
                     switch (item.getVerify()) {
                         case "1":
@@ -219,6 +228,7 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 rlUpload.setVisibility(View.VISIBLE);
                 mCurrentPosition = position;
+                mCurrentPhotoId = listBeanList.get(position).getPhotoId();
                 // Returning true consumes the long-press, so the item click does not also fire.
                 return true;
             }
@@ -252,13 +262,14 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
         if (isFresh) {
             mCurrentPage = 1;
             listBeanList.clear();
+            adapter.notifyDataSetChanged();
         } else {
             mCurrentPage++;
         }
         map.put("page", mCurrentPage);
 
         String jsonString = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonString);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
         ApiMethods.photoList(body, new ProgressObserver<>(this, listener));
     }
 
@@ -299,13 +310,17 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
-                // The first uploadHead call dismisses the dialog shown here.
+                // The dialog shown here is dismissed when the batch completes or an upload fails.
+                mUploadBatch++;
+                ossImg.clear();
                 showProgressDialog();
                 for (int i = 0; i < selectList.size(); i++) {
-                    // Only compressed items are uploaded. Each is given the full selection size,
-                    // and the batch is submitted once that many uploads have succeeded.
+                    // Every item is uploaded. Each is given the full selection size, and the batch
+                    // is submitted once that many uploads have succeeded.
                     if (selectList.get(i).isCompressed()) {
                         uploadHead(selectList.get(i).getCompressPath(), i, selectList.size());
+                    } else {
+                        uploadHead(selectList.get(i).getPath(), i, selectList.size());
                     }
                 }
             }
@@ -329,7 +344,7 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
         Map<String, Object> map = new HashMap<>();
         map.put("imagePath", mImgPathStr);
         String jsonString = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonString);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
         ApiMethods.photoDo(body, new ProgressObserver<>(this, listener));
     }
 
@@ -347,7 +362,7 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
         Map<String, Object> map = new HashMap<>();
         map.put("photoId", id);
         String jsonString = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonString);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
         ApiMethods.photoDel(body, new ProgressObserver<>(this, listener));
     }
 
@@ -369,7 +384,7 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
     }
 
     private void showProgressDialog() {
-        // Nothing is shown once the handler has been nulled by a dismiss or by onDestroy.
+        // Nothing is shown once the handler has been nulled by onDestroy.
         if (mProgressDialogHandler != null) {
             mProgressDialogHandler.obtainMessage(1).sendToTarget();
         }
@@ -378,9 +393,6 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
     private void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
             mProgressDialogHandler.obtainMessage(2).sendToTarget();
-            // Nulling the handler makes dismiss one-shot: every later show or dismiss does nothing
-            // for the rest of this activity.
-            mProgressDialogHandler = null;
         }
     }
 
@@ -393,9 +405,8 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
     }
 
     private void uploadHead(String path, int i, int size) {
-        // Runs on every call, but only the first call has an effect because the handler is then
-        // null.
-        dismissProgressDialog();
+        // The batch this upload belongs to, compared when the result arrives.
+        final int batch = mUploadBatch;
         // MyApplication.timestamp is in seconds and is scaled to milliseconds for Date. Only the
         // year, month and day reach the path.
         long timestamp = MyApplication.timestamp;
@@ -414,10 +425,14 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (batch != mUploadBatch) {
+                            return;
+                        }
                         ossImg.add(ossImagePath);
                         mImgPathStr = StringUtils.getStringd(ossImg);
                         // The batch is submitted only when all size uploads have succeeded.
                         if (ossImg.size() == size) {
+                            dismissProgressDialog();
                             mediaUpload();
                         }
                     }
@@ -426,7 +441,18 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
 
             @Override
             public void onFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (batch != mUploadBatch) {
+                            return;
+                        }
+                        mUploadBatch++;
+                        ossImg.clear();
+                        dismissProgressDialog();
+                        ToastUtils.show("上传失败");
+                    }
+                });
             }
         });
     }
