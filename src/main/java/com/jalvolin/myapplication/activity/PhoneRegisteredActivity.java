@@ -224,7 +224,7 @@ public class PhoneRegisteredActivity extends BaseActivity {
             params.put("phone", phoneNumber);
             HttpAddMap httpAddMap = new HttpAddMap(params);
             final String json = JsonUtil.toString(httpAddMap.getMap());
-            ApiMethods.sendSms(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+            ApiMethods.sendSms(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                     new ProgressObserver<>(PhoneRegisteredActivity.this, listener));
         } else {
             Toast.makeText(PhoneRegisteredActivity.this, getString(R.string.error_phone_number), Toast.LENGTH_SHORT).show();
@@ -305,7 +305,7 @@ public class PhoneRegisteredActivity extends BaseActivity {
             params.put("phone", phoneNumber);
             HttpAddMap httpAddMap = new HttpAddMap(params);
             final String json = JsonUtil.toString(httpAddMap.getMap());
-            ApiMethods.sendSms(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+            ApiMethods.sendSms(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                     new ProgressObserver<>(PhoneRegisteredActivity.this, listener));
         } else {
             Toast.makeText(PhoneRegisteredActivity.this, getString(R.string.error_phone_number), Toast.LENGTH_SHORT).show();
@@ -375,7 +375,7 @@ public class PhoneRegisteredActivity extends BaseActivity {
         }
         HttpAddMap httpAddMap = new HttpAddMap(params);
         final String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.registeredPhone(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+        ApiMethods.registeredPhone(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                 new ProgressObserver<>(PhoneRegisteredActivity.this, listener));
     }
 
@@ -411,7 +411,7 @@ public class PhoneRegisteredActivity extends BaseActivity {
                 params.put("userId", existId);
             HttpAddMap httpAddMap = new HttpAddMap(params);
             final String json = JsonUtil.toString(httpAddMap.getMap());
-            ApiMethods.reverseBind(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+            ApiMethods.reverseBind(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                     new ProgressObserver<>(PhoneRegisteredActivity.this, listener));
         }
     }
@@ -428,7 +428,7 @@ public class PhoneRegisteredActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         HttpAddMap httpAddMap = new HttpAddMap(map);
         final String json = JsonUtil.toString(httpAddMap.getMap());
-        ApiMethods.getToken(RequestBody.create(MediaType.parse("Content-Type, application/json"), json),
+        ApiMethods.getToken(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json),
                 new MyObserver<>(PhoneRegisteredActivity.this, listener));
     }
 

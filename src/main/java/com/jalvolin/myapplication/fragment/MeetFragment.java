@@ -255,7 +255,7 @@ public class MeetFragment extends BaseFragment {
         };
         HashMap<String, Object> paramsPublic = new HashMap<>();
         String jsonStr = JsonUtil.toString(new HttpAddMap(paramsPublic).getMap());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonStr);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiMethods.getHomePage(requestBody, new ProgressObserver<>(getActivity(), listener));
     }
 

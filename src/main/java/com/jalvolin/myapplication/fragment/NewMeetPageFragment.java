@@ -239,7 +239,7 @@ public class NewMeetPageFragment extends Fragment {
         Map<String, Object> map1 = httpAddMap.getMap();
         String toString = JsonUtil.toString(map1);
         //获取首页模块
-        ApiMethods.getHomePage(RequestBody.create(MediaType.parse("Content-Type, application/json"), toString), new ProgressObserver<>(getActivity(), observerOnNextListener));
+        ApiMethods.getHomePage(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString), new ProgressObserver<>(getActivity(), observerOnNextListener));
     }
 
     private void showUpdateDialog(Context context, String uoInfo, String upLink, String version, String upLevel) {
@@ -411,7 +411,7 @@ public class NewMeetPageFragment extends Fragment {
         Map<String, Object> map1 = httpAddMap.getMap();
         String toString = JsonUtil.toString(map1);
         MyObserver myObserver = new MyObserver(getActivity(), observerOnNextListener);
-        ApiMethods.getShows(RequestBody.create(MediaType.parse("Content-Type, application/json"), toString), myObserver);
+        ApiMethods.getShows(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString), myObserver);
     }
 
     private void showActivityDialog(String types, String imagePath, String url, String oppositeId) {

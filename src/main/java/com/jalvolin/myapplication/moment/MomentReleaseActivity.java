@@ -612,7 +612,7 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
             map.put("videoPath", videoPath);
         }
         json = JsonUtil.toString(new HttpAddMap(map).getMap());
-        ApiMethods.momentRelease(RequestBody.create(MediaType.parse("Content-Type, application/json"), json), new ProgressObserver(this, listener));
+        ApiMethods.momentRelease(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new ProgressObserver(this, listener));
     }
 
     @Override

@@ -64,7 +64,7 @@ public class AnchorDetailModel {
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String s = JsonUtil.toString(httpAddMap.getMap());
         ApiMethods.getAnchorDetail(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), s),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s),
                 new ProgressObserver<>(ctx, listener)
         );
     }
@@ -89,7 +89,7 @@ public class AnchorDetailModel {
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String s = JsonUtil.toString(httpAddMap.getMap());
         ApiMethods.getNews(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), s),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s),
                 new ProgressObserver<>(mActivity, listener)
         );
     }
@@ -108,7 +108,7 @@ public class AnchorDetailModel {
         String s = JsonUtil.toString(httpAddMap.getMap());
         // Uses MyObserver where the other requests here use ProgressObserver.
         ApiMethods.follow(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), s),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s),
                 new MyObserver<>(ctx, listener)
         );
     }
@@ -129,7 +129,7 @@ public class AnchorDetailModel {
         HttpAddMap httpAddMap = new HttpAddMap(map);
         String s = JsonUtil.toString(httpAddMap.getMap());
         ApiMethods.photoList(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), s),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s),
                 new ProgressObserver<>(context, listener)
         );
     }

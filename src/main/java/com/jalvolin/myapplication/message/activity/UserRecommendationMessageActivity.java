@@ -139,7 +139,7 @@ public class UserRecommendationMessageActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         String strHttp = JsonUtil.toString(new HttpAddMap(map).getMap());
         ApiMethods.imRecommend(
-                RequestBody.create(MediaType.parse("Content-Type, application/json"), strHttp),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strHttp),
                 new ProgressObserver<>(this, listener));
     }
 

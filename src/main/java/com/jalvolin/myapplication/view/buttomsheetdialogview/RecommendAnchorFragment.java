@@ -151,7 +151,7 @@ public class RecommendAnchorFragment extends DialogFragment {
         // Sends the ids saved by setFilterStr, or an empty string before any have been saved.
         map.put("filterStr", SharedPreferencesDB.getInstance(mContext).getString("filterStr", ""));
         String reqStr = JsonUtil.toString(new HttpAddMap(map).getMap());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), reqStr);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), reqStr);
         ProgressObserver<BaseResponse<RspAnchorRecommend>> progressObserver = new ProgressObserver<>(mContext, listener);
         ApiMethods.getAnchorRecommend(requestBody, progressObserver);
     }
