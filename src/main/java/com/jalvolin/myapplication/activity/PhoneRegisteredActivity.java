@@ -446,6 +446,9 @@ public class PhoneRegisteredActivity extends BaseActivity {
                 PrefUtil.getInstance().setUserId(s);
                 PrefUtil.getInstance().setUserName(nickName);
                 RongIM.setUserInfoProvider(targetId -> {
+                    if (!s.equals(targetId)) {
+                        return null;
+                    }
                     Uri uri = Uri.parse(avatar);
                     return new UserInfo(s, nickName, uri);
                 }, true);
