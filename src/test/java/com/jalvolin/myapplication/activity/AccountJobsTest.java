@@ -166,6 +166,10 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class, main.getClass());
         assertEquals("201", prefs().getString("userId", ""));
         assertEquals("201", RongIMClient.getInstance().getCurrentUserId());
+
+        // signing in again while the chat token is still stored opens main too
+        Activity again = AppDriver.logIn(Robolectric.buildActivity(LoginSplashActivity.class).setup().get(), "13800000001", "123456");
+        assertEquals(MainActivity.class, follow(again).getClass());
     }
 
     @Test
