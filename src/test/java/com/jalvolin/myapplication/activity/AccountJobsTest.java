@@ -187,6 +187,11 @@ public class AccountJobsTest {
         Map<String, Object> user = AppDriver.server.users.get("202");
         assertTrue(user.containsKey("bindw"));
         AppDriver.waitUntil(() -> "202".equals(RongIMClient.getInstance().getCurrentUserId()));
+
+        // a second WeChat sign-in, with the chat token still stored, opens main again
+        Activity again = Robolectric.buildActivity(LoginSplashActivity.class).setup().get();
+        click(again, R.id.ic_login_wechat);
+        assertEquals(MainActivity.class, follow(again).getClass());
     }
 
     @Test
