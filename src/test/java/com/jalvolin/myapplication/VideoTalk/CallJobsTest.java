@@ -356,6 +356,15 @@ public class CallJobsTest {
     }
 
     @Test
+    public void job15_theToolbarsATapOnTheVideoShowsHideAgainAfterFiveSeconds() {
+        VideoTalkActivity talk = connectedCall();
+        talk.findViewById(R.id.vt_big_video_window).performClick();
+        assertEquals(View.VISIBLE, talk.findViewById(R.id.rc_voip_btn).getVisibility());
+        AppDriver.idle(5000);
+        assertEquals(View.GONE, talk.findViewById(R.id.rc_voip_btn).getVisibility());
+    }
+
+    @Test
     public void job15_aFailedMinuteChargeEndsTheCall() {
         AppDriver.server.users.get("201").put("balance", 40);
         VideoTalkActivity talk = connectedCall();
