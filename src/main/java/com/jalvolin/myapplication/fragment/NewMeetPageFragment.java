@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
@@ -231,6 +232,7 @@ public class NewMeetPageFragment extends Fragment {
                         }
                     }
                 } catch (Exception e) {
+                    Log.e("NewMeetPage", "Failed to parse tab list", e);
                 }
             }
         };
