@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
@@ -249,6 +250,7 @@ public class MeetFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
+                    Log.e("MeetFragment", "Failed to parse tab list", e);
                 }
 
             }
