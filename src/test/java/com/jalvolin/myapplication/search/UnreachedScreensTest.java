@@ -25,6 +25,7 @@ import com.jalvolin.myapplication.anchorhome.HomePageActivity;
 import com.jalvolin.myapplication.match.MatchActivity;
 import com.jalvolin.myapplication.moment.MomentDetailActivity;
 import com.jalvolin.myapplication.moment.MomentReleaseActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +70,11 @@ public class UnreachedScreensTest {
         AppDriver.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         AppDriver.idle(100);
         assertTrue(AppDriver.texts(search).toString(), AppDriver.texts(search).contains("晴天"));
+
+        Dialog searching = ShadowDialog.getLatestDialog();
+        ((SmartRefreshLayout) search.findViewById(R.id.refresh_layout)).autoLoadmore();
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != searching && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("a load-more past the last result keeps it", 1, list.getAdapter().getItemCount());
     }
 
     @Test
