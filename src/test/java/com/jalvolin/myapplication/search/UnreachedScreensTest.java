@@ -78,6 +78,22 @@ public class UnreachedScreensTest {
     }
 
     @Test
+    public void aSearchWithOneResultAfterOneWithTwoShowsNoStaleRightCard() {
+        AppDriver.server.users.get("103").put("nickName", "晴晴");
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText word = search.findViewById(R.id.et_search);
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        word.setText("晴");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitUntil(() -> AppDriver.texts(list).contains("晴晴"));
+        word.setText("小雨");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitUntil(() -> AppDriver.texts(list).contains("小雨"));
+        AppDriver.idle(100);
+        assertTrue(list.getChildAt(0).findViewById(R.id.sec_img_right).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void randomMatchShowsTheOneAnchorTheServerPicked() {
         Activity match = Robolectric.buildActivity(MatchActivity.class).setup().get();
         RecyclerView row = match.findViewById(R.id.match_two_rlv);
