@@ -266,6 +266,27 @@ public class AnchorPagesJobsTest {
         for (String key : ((String) stored.get("imagePath")).split("\\|")) assertTrue(key, AppDriver.server.objects.containsKey("oss/" + key));
     }
 
+    @Test
+    public void aReportKeepsTheImageLeftAfterTheFirstIsRemovedAndAnotherPicked() throws Exception {
+        AppDriver.openAs("201");
+        Activity report = start(ReportActivity.class, new Intent().putExtra("oppositeId", "102"));
+        ActivityReportBinding binding = DataBindingUtil.getBinding(((ViewGroup) report.findViewById(android.R.id.content)).getChildAt(0));
+        for (int i = 0; i < 3; i++) {
+            if (i == 2) click(row(report.findViewById(R.id.report_recycler), 0).findViewById(R.id.item_img_close));
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(40 + i, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            click(report.findViewById(R.id.report_img_video));
+            shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+            final int n = i == 0 ? 1 : 2;
+            AppDriver.waitUntil(() -> binding.getViewModel().imagePath.get() != null && binding.getViewModel().imagePath.get().split("\\|").length == n);
+        }
+        String[] keys = binding.getViewModel().imagePath.get().split("\\|");
+        // the second pick stays beside the third: neither is lost nor overwritten
+        assertTrue(!keys[0].equals(keys[1]) && AppDriver.server.objects.containsKey("oss/" + keys[0]) && AppDriver.server.objects.containsKey("oss/" + keys[1]));
+    }
+
     // ---- job 19 ----
 
     private static Activity friendRequestAs(String userId) {
