@@ -372,6 +372,8 @@ public class AnchorPagesJobsTest {
         AppDriver.waitUntil(() -> shows(user, "阿明"));
         // his own balance, total top-up, active days and sign-up day
         assertTrue(AppDriver.texts(user).containsAll(java.util.Arrays.asList("777钻石", "100钻石", "1天", "北京 2024-03-01")));
+        assertEquals("100钻石", ((TextView) user.findViewById(R.id.recharge_tv)).getText().toString());
+        assertEquals("777钻石", ((TextView) user.findViewById(R.id.balance_tv)).getText().toString());
         click(user.findViewById(R.id.home_follow_tv));
         AppDriver.waitUntil(() -> shows(user, "已关注"));
         assertTrue(AppDriver.server.follows.contains("101>201"));
