@@ -212,7 +212,7 @@ public class UnreachedScreensTest {
     }
 
     @Test
-    public void anchorIntroShowsTheCoverOfTheGivenAnchor() {
+    public void anchorIntroShowsTheCoverOfTheGivenAnchor() throws Exception {
         Intent intent = new Intent().putExtra("sellerId", "103");
         Activity intro = Robolectric.buildActivity(com.jalvolin.myapplication.anchorintroduce.AnchorIntroduceActivity.class, intent).setup().get();
         AppDriver.waitUntil(() -> AppDriver.texts(intro).contains("木子"));
@@ -229,8 +229,13 @@ public class UnreachedScreensTest {
             return null;
         };
         AppDriver.waitUntil(() -> pager.getCurrentItem() == 1 && shown.call().contains("月儿"));
+        // a follow on this page leaves the other page's follow as it was
+        for (android.support.v4.app.Fragment f : slides.getSupportFragmentManager().getFragments()) if (f.getUserVisibleHint()) find(f.getView(), "+关注").performClick();
+        AppDriver.waitUntil(() -> shown.call().contains("已关注"));
+        assertTrue(AppDriver.server.follows.contains("201>106"));
         pager.setCurrentItem(0);
         AppDriver.waitUntil(() -> shown.call().contains("糖糖"));
+        assertTrue(shown.call().toString(), shown.call().contains("+关注"));
     }
 
     @Test
