@@ -232,6 +232,7 @@ public class HomeJobsTest {
         AppDriver.waitUntil(() -> likesShown(grid, 1).equals("1"));
         assertTrue(AppDriver.server.likes.contains("201>v1"));
         page.findViewById(R.id.item_follow_iv).performClick();
+        pager.setCurrentItem(2, false); // swiped on before the answer: it still marks this page's video
         AppDriver.waitUntil(() -> "已关注".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppDriver.server.follows.contains("201>102"));
 
@@ -246,7 +247,6 @@ public class HomeJobsTest {
         assertEquals("102", home.getStringExtra("sellerId"));
 
         // the next page's like, follow and 更多 act on its own video (v2) and anchor (103)
-        pager.setCurrentItem(2, false);
         View next = pageOf(pager, "木子");
         next.findViewById(R.id.item_like_iv).performClick();
         AppDriver.waitUntil(() -> AppDriver.server.likes.contains("201>v2") && likesShown(grid, 2).equals("1"));
