@@ -483,6 +483,10 @@ public class MineJobsTest {
         AppDriver.idle(10);
         Fragment sheet = complete.getSupportFragmentManager().findFragmentByTag("BottomDialogRecording");
         View hold = sheet.getView().findViewById(R.id.record_img);
+        // a press that the sheet takes over (cancelled) ends the recording as a release does
+        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertFalse(hold.isSelected());
         hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         // the device's recorder would have written the file it was given
         java.lang.reflect.Field f = sheet.getClass().getDeclaredField("audioRecoderUtils");
