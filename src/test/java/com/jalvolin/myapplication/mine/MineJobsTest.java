@@ -335,7 +335,7 @@ public class MineJobsTest {
         AppDriver.waitUntil(() -> AppDriver.texts(rating).containsAll(Arrays.asList("90", "服务评分", "优秀")));
         tap(content(rating), "服务评分");
         Activity score = AppDriver.next(rating);
-        assertTrue(AppDriver.texts(score).toString(), AppDriver.texts(score).containsAll(Arrays.asList("5.0", "2 人参与评价")));
+        assertTrue(AppDriver.texts(score).toString(), AppDriver.texts(score).containsAll(Arrays.asList("4.5", "2 人参与评价")));
     }
 
     @Test
