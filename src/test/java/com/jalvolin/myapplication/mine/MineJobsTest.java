@@ -324,6 +324,17 @@ public class MineJobsTest {
     }
 
     @Test
+    public void job33TheLevelBarShowsTheShareAlreadySpent() {
+        Map<String, Object> spent = new java.util.HashMap<>();
+        spent.put("userId", "201");
+        spent.put("amount", "-290");
+        AppDriver.server.records.add(spent);
+        Activity grade = openFromMine("201", "等级");
+        AppDriver.waitUntil(() -> AppDriver.texts(grade).contains("290/1000"));
+        assertEquals(29, ((android.widget.ProgressBar) grade.findViewById(R.id.grade_progress)).getProgress());
+    }
+
+    @Test
     public void job34AnOverallRatingFromTheCallRatingsOpensTheScoreDetail() {
         for (String star : new String[]{"5", "4"}) {
             Map<String, Object> order = new java.util.HashMap<>();
