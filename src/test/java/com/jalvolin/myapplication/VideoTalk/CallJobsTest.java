@@ -383,6 +383,7 @@ public class CallJobsTest {
         EvaluateActivity rate = opened(talk, EvaluateActivity.class);
         AppDriver.waitUntil(() -> AppDriver.texts(rate).contains("小雨"));
         assertTrue(AppDriver.texts(rate).containsAll(java.util.Arrays.asList("30", "消费钻石", "声音好听")));
+        click(rate, "声音好听"); // picked under five stars, then the rating changes: it is not sent
         View bar = rate.findViewById(R.id.ratingbar);
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 5, 0)); // the third star
         click(rate, "一般");
