@@ -226,6 +226,12 @@ public class AnchorToolsJobsTest {
             String ids = open[i];
             AppDriver.waitUntil(() -> ids.equals(AppDriver.server.users.get("101").get("taskIds")));
         }
+        // opening the one open task again does not count it twice: closing it is still refused
+        for (int button : new int[]{R.id.dialog_open, R.id.dialog_close}) {
+            row(list, 1).performClick();
+            ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        }
+        AppDriver.waitUntil(() -> "请至少开启1个任务哦!".equals(ShadowToast.getTextOfLatestToast()));
         click(tasks, R.id.task_setting_back);
         Activity again = openBanner(main, 3);
         AppDriver.waitUntil(() -> AppDriver.texts(again).contains("已完成"));
