@@ -135,6 +135,17 @@ public class WalletJobsTest {
         assertTrue(shows(detail, "充值明细"));
     }
 
+    @Test
+    public void rechargeWithASingleAmountOrdersThatAmount() {
+        AppDriver.server.settings.put("rechargeAmounts", Json.parse("[{\"amount\":\"6\",\"name\":\"60钻石\",\"orgin\":\"6\"}]"));
+        Activity recharge = fromMine("201", "钱包");
+        see(recharge, "60钻石");
+        click(recharge, "支付宝支付");
+        click(recharge, "立即充值");
+        AppDriver.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("充值失败"));
+        assertEquals("6", lastOrder().get("amount"));
+    }
+
     /** WeChat answers the order by starting the app's WXPayEntryActivity, which hands the answer on and closes. */
     private static void wechatAnswers(Activity from) {
         AppDriver.waitUntil(() -> String.valueOf(shadowOf(from).peekNextStartedActivity()).contains("/.wxapi.WXPayEntryActivity"));
