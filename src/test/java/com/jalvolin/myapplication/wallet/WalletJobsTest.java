@@ -146,6 +146,18 @@ public class WalletJobsTest {
         assertEquals("6", lastOrder().get("amount"));
     }
 
+    @Test
+    public void aRecordRowTappedAfterTheFiguresFailedToLoadLeavesTheWalletOpen() {
+        Activity recharge = fromMine("201", "钱包");
+        see(recharge, "500");
+        AppDriver.server.stop();
+        click(recharge, "明细");
+        Activity wallet = AppDriver.next(recharge);
+        AppDriver.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络请求失败"));
+        click(wallet, "消费记录");
+        assertFalse(wallet.isFinishing());
+    }
+
     /** WeChat answers the order by starting the app's WXPayEntryActivity, which hands the answer on and closes. */
     private static void wechatAnswers(Activity from) {
         AppDriver.waitUntil(() -> String.valueOf(shadowOf(from).peekNextStartedActivity()).contains("/.wxapi.WXPayEntryActivity"));
