@@ -136,6 +136,7 @@ public class VerifyPhotoActivity extends BaseActivity implements ProgressCancelL
         // runs 1.5 s later.
         mImgPathStr = ImageUtils.generateImagePath(mImgmap, 7);
         talentPhotoBtn.setText("上传中...");
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(() -> {
             // Submission needs six entries. An empty string or fewer than six entries restores the
             // button label so the user can retry.
