@@ -116,6 +116,7 @@ public class AnchorToolsJobsTest {
         }
         click(id, R.id.id_card_btn);
         AppDriver.waitUntil(id::isFinishing);
+        assertEquals("您的身份认证提交成功,请等待审核", ShadowToast.getTextOfLatestToast());
 
         click(verify, R.id.verify_btn);
         AppDriver.waitUntil(verify::isFinishing);
