@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.jalvolin.myapplication.AppDriver;
 import com.jalvolin.myapplication.R;
 import com.jalvolin.myapplication.utils.SharedPreferencesDB;
+import com.jalvolin.myapplication.verify.VerifyTypeActivity;
 import com.suke.widget.SwitchButton;
 import com.youth.banner.Banner;
 
@@ -139,6 +140,18 @@ public class AnchorToolsJobsTest {
         click(again, R.id.verify_photo_ll);
         assertEquals("暂无法修改", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, again.findViewById(R.id.verify_btn).getVisibility());
+    }
+
+    @Test
+    public void theTypeRowOpensWhenTheStatusCouldNotBeLoaded() throws Exception {
+        Activity main = AppDriver.openAs("201");
+        openBanner(main, 2).finish();
+        // the network goes away before the screen is opened again
+        AppDriver.server.stop();
+        Activity verify = openBanner(main, 2);
+        AppDriver.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络请求失败"));
+        click(verify, R.id.verify_type_ll);
+        assertEquals(VerifyTypeActivity.class, AppDriver.next(verify).getClass());
     }
 
     @Test
