@@ -21,6 +21,7 @@ import com.jalvolin.myapplication.AppDriver;
 import com.jalvolin.myapplication.R;
 import com.jalvolin.myapplication.utils.SharedPreferencesDB;
 import com.jalvolin.myapplication.verify.VerifyTypeActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.suke.widget.SwitchButton;
 import com.youth.banner.Banner;
 
@@ -296,6 +297,22 @@ public class AnchorToolsJobsTest {
         row(grid, 1).performClick();
         Activity viewer = AppDriver.next(album);
         assertTrue(AppDriver.texts(viewer).contains("2/6"));
+    }
+
+    @Test
+    public void thePhotoPressedBeforeARefreshIsTheOneDeleted() throws Exception {
+        Activity main = AppDriver.openAs("101");
+        clickText(main, "相册");
+        Activity album = AppDriver.next(main);
+        RecyclerView grid = album.findViewById(R.id.photo_recycler_view);
+        AppDriver.waitUntil(() -> grid.getAdapter().getItemCount() == 3);
+        row(grid, 0).performLongClick();
+        // the grid is pulled to refresh before the delete is confirmed
+        ((SmartRefreshLayout) album.findViewById(R.id.photo_refresh_layout)).autoRefresh();
+        click(album, R.id.ly_pz);
+        AppDriver.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, AppDriver.server.photos.size());
+        for (Map<String, Object> p : AppDriver.server.photos) assertTrue(!"p0".equals(p.get("photoId")));
     }
 
     @Test
