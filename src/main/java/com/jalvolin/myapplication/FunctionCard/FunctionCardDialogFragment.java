@@ -136,9 +136,8 @@ public class FunctionCardDialogFragment extends DialogFragment implements View.O
             }
         });
         this.recyclerView.setAdapter(this.adapter);
-        ImUserInfoPrice imUserInfoPrice = this.imUserInfoPrice;
         // With no info or no card list, the grid stays empty.
-        if (imUserInfoPrice != null && imUserInfoPrice.getCard() != null) {
+        if (this.imUserInfoPrice != null && this.imUserInfoPrice.getCard() != null) {
             this.adapter.setNewData(this.imUserInfoPrice.getCard());
         }
         dialog_close_ll.setOnClickListener(this);

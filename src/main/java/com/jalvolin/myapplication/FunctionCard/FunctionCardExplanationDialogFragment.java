@@ -109,9 +109,8 @@ public class FunctionCardExplanationDialogFragment extends DialogFragment {
             }
         };
         rv.setAdapter(this.adapter);
-        ImUserInfoPrice imUserInfoPrice = this.imUserInfoPrice;
         // Null info or a null card list leaves the adapter empty.
-        if (imUserInfoPrice != null && imUserInfoPrice.getCard() != null) {
+        if (this.imUserInfoPrice != null && this.imUserInfoPrice.getCard() != null) {
             this.adapter.setNewData(this.imUserInfoPrice.getCard());
         }
     }

@@ -2243,8 +2243,7 @@ public class VideoTalkActivity extends BaseActivity implements Handler.Callback 
     }
 
     private void exchangeViewToFullScreen(int position) {
-        VideoLiveViewAdapter videoLiveViewAdapter = this.videoLiveViewAdapter;
-        ZegoStreamInfo toBigStreamInfo = (ZegoStreamInfo) videoLiveViewAdapter.getItem(position);
+        ZegoStreamInfo toBigStreamInfo = videoLiveViewAdapter.getItem(position);
         if (TextUtils.isEmpty(toBigStreamInfo.streamID)) {
             return;
         }

@@ -376,7 +376,7 @@ public class AnchorDetailActivity extends BaseHeaderActivity<HeaderAnchorDetailB
 
     @Override
     protected ImageView setHeaderImageView() {
-        return ((HeaderAnchorDetailBinding) headerXDetailBinding).imgItemBg;
+        return headerXDetailBinding.imgItemBg;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -474,7 +474,6 @@ public class AnchorDetailActivity extends BaseHeaderActivity<HeaderAnchorDetailB
     }
 
     private void refreshHeaderBgData() {
-        HeaderAnchorDetailBinding headerXDetailBinding = (HeaderAnchorDetailBinding) this.headerXDetailBinding;
         headerXDetailBinding.getViewModel().renderView(mRspAnchorDetail);
         // Forces the bindings to apply now, so the header views show the new data before the theme
         // is derived from the image view.
