@@ -25,7 +25,6 @@ import com.jalvolin.myapplication.utils.StatusBarUtil;
 import com.jalvolin.myapplication.view.CustomChangeBounds;
 import com.jalvolin.myapplication.view.MyNestedScrollView;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.listener.BaseRequestListener;
 import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor;
@@ -220,8 +219,8 @@ public abstract class BaseHeaderActivity<HV extends ViewDataBinding, SV extends 
                     })
                     .build();
             mSimpleDraweeView.setController(
-                    ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                            .setOldController(mSimpleDraweeView.getController()))
+                    Fresco.newDraweeControllerBuilder()
+                            .setOldController(mSimpleDraweeView.getController())
                             .setImageRequest(imageRequest)
                             .build());
 

@@ -53,7 +53,7 @@ public class MomentImageAdapter extends RecyclerView.Adapter<MomentImageAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
         if (mList == null || mList.size() == 0) return;
-        ViewHolder holder = (ViewHolder) viewHolder;
+        ViewHolder holder = viewHolder;
         if (!TextUtils.isEmpty(mList.get(i))){
             // Type "1" shows remote images; otherwise the entries are local file paths
             if (mType.equals("1")){
