@@ -145,7 +145,7 @@ public class PerfectInformationActivity extends BaseActivity {
 
     private void chooseImg() {
         // The picker allows one image only, cropped 1:1 and compressed; images under 100 KB are
-        // not compressed. Result code 188 must match the check in onActivityResult.
+        // not compressed. Result code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult.
         PictureSelector.create(PerfectInformationActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
@@ -167,7 +167,7 @@ public class PerfectInformationActivity extends BaseActivity {
                 .compressSavePath(ImageUtils.getPath())// 压缩图片保存地址
                 .minimumCompressSize(100)// 小于 kb的图片不压缩
                 .synOrAsy(true)// 同步true或异步false 压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @OnClick(R.id.perfect_tv)
@@ -202,7 +202,7 @@ public class PerfectInformationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // The compressed path is used because compress(true) is set. The upload finishes

@@ -17,6 +17,7 @@ import com.jalvolin.myapplication.utils.RecoderPlayerUtils;
 import com.jalvolin.myapplication.utils.UploadOOSUtils;
 import com.jalvolin.myapplication.view.buttomsheetdialogview.BottomDialogRecording;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
@@ -71,7 +72,7 @@ public class CompleteInformationActivity extends BaseActivity {
             switch (requestCode) {
                 // Must match the request code the picture picker was started with. Other codes and
                 // any non-OK result are ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first picked item is used. Its compressed path is uploaded and also
                     // shown from the local file at once, without waiting for the uploadHead event.

@@ -35,6 +35,7 @@ import com.jalvolin.myapplication.utils.StringUtils;
 import com.jalvolin.myapplication.utils.ToastUtils;
 import com.jalvolin.myapplication.utils.UploadOOSUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -210,7 +211,7 @@ public class MyImageVideoActivity extends BaseActivity implements ImageVideoAdap
 
     /**
      * Opens the picker for one item, cropped to 3:4 and compressed. Videos must be 1 to 120
-     * seconds long. The result comes back to onActivityResult under request code 188.
+     * seconds long. The result comes back to onActivityResult under request code PictureConfig.CHOOSE_REQUEST.
      */
     private void chooseImgVideo(int maxNum, int pictureType) {
         PictureSelector.create(MyImageVideoActivity.this)
@@ -238,7 +239,7 @@ public class MyImageVideoActivity extends BaseActivity implements ImageVideoAdap
                 .videoQuality(1)
                 .videoMaxSecond(120)
                 .videoMinSecond(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -312,8 +313,8 @@ public class MyImageVideoActivity extends BaseActivity implements ImageVideoAdap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the code passed to forResult in chooseImgVideo.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // PictureConfig.CHOOSE_REQUEST must match the code passed to forResult in chooseImgVideo.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 showProgressDialog();

@@ -30,6 +30,7 @@ import com.jalvolin.myapplication.utils.ToastUtils;
 import com.jalvolin.myapplication.utils.UploadOOSUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -146,7 +147,7 @@ public class IDCardActivity extends BaseActivity {
     }
 
     /**
-     * Opens the picker for exactly one compressed image. The request code 188 must match the case
+     * Opens the picker for exactly one compressed image. The request code PictureConfig.CHOOSE_REQUEST must match the case
      * in onActivityResult.
      */
     private void chooseImg() {
@@ -167,7 +168,7 @@ public class IDCardActivity extends BaseActivity {
                 .compressSavePath(ImageUtils.getPath())
                 .minimumCompressSize(100)
                 .synOrAsy(true) //true为异步 false为同步
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void idCardVerify() {
@@ -196,7 +197,7 @@ public class IDCardActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // A cancelled pick or an empty result leaves every slot and its icon unchanged.

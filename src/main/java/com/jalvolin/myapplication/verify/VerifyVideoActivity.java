@@ -25,6 +25,7 @@ import com.jalvolin.myapplication.utils.ToastUtils;
 import com.jalvolin.myapplication.utils.UploadOOSUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.analytics.MobclickAgent;
@@ -158,7 +159,7 @@ public class VerifyVideoActivity extends BaseActivity implements ProgressCancelL
     }
 
     /**
-     * Request code 188 must match the one checked in onActivityResult.
+     * Request code PictureConfig.CHOOSE_REQUEST must match the one checked in onActivityResult.
      */
     private void chooseImgVideo(int num) {
         PictureSelector.create(this)
@@ -166,7 +167,7 @@ public class VerifyVideoActivity extends BaseActivity implements ProgressCancelL
                 .maxSelectNum(num)
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .previewVideo(true)// 是否可预览视频
                 .isCamera(true)
                 .isZoomAnim(true)// 图片列表点击 缩放效果
@@ -177,13 +178,13 @@ public class VerifyVideoActivity extends BaseActivity implements ProgressCancelL
                 .videoQuality(1)
                 .videoMaxSecond(120)
                 .videoMinSecond(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-             if (requestCode == 188) {
+             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片视频选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is uploaded. A cancelled or empty pick returns here

@@ -35,6 +35,7 @@ import com.jalvolin.myapplication.utils.JsonUtil;
 import com.jalvolin.myapplication.utils.ToastUtils;
 import com.jalvolin.myapplication.utils.UploadOOSUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -167,7 +168,7 @@ public class VoiceVerifyActivity extends BaseActivity {
      * 选择封面图片
      */
     private void chooseImgVideo(int maxChooseNum, int MimeType) {
-        // Picks a single image cropped to 3:4. Request code 188 must match the check in
+        // Picks a single image cropped to 3:4. Request code PictureConfig.CHOOSE_REQUEST must match the check in
         // onActivityResult.
         PictureSelector.create(this)
                 .openGallery(MimeType)
@@ -192,14 +193,14 @@ public class VoiceVerifyActivity extends BaseActivity {
                 .videoQuality(1)// 视频录制质量 0 or 1
                 .videoMaxSecond(120)// 显示多少秒以内的视频or音频也可适用
                 .videoMinSecond(1)// 视频最短秒数
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @android.support.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // A null or empty selection is ignored.
                 if (selectList == null || selectList.size() <= 0) return;

@@ -23,6 +23,7 @@ import com.jalvolin.myapplication.app.EventMessage;
 import com.jalvolin.myapplication.utils.ImageUtils;
 import com.jalvolin.myapplication.view.viewpager.SViewPager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
@@ -115,13 +116,13 @@ public class ChangeCoverActivity extends BaseActivity {
      */
     private void chooseImg(int maxNumber) {
         // Picked images are cropped to 3:4 and compressed before the result returns under request
-        // code 188.
+        // code PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .maxSelectNum(maxNumber)// 最大图片显示数 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
-                .selectionMode(2)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
                 .previewImage(true)// 是否可预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 ture or false
                 .imageFormat(".png")// 拍照保存图片格式后缀,默认jpeg
@@ -135,7 +136,7 @@ public class ChangeCoverActivity extends BaseActivity {
                 .compressSavePath(ImageUtils.getPath())//压缩图片保存地址
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**

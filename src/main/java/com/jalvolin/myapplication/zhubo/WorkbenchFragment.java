@@ -47,6 +47,7 @@ import com.jalvolin.myapplication.utils.ToastUtils;
 import com.jalvolin.myapplication.verify.VideoVerifyActivity;
 import com.jalvolin.myapplication.verify.VoiceVerifyActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -305,7 +306,7 @@ public class WorkbenchFragment extends LazyFragment {
                             mPosition =  1;
                         }
                         // Allows a single image only. The result comes back in onActivityResult
-                        // with request code 188.
+                        // with request code PictureConfig.CHOOSE_REQUEST.
                         chooseImgVideo(1, PictureMimeType.ofImage());
 
 
@@ -538,14 +539,14 @@ public class WorkbenchFragment extends LazyFragment {
                 .videoQuality(1)
                 .videoMaxSecond(120)
                 .videoMinSecond(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the forResult code in chooseImgVideo.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // PictureConfig.CHOOSE_REQUEST must match the forResult code in chooseImgVideo.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片、视频、音频选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {

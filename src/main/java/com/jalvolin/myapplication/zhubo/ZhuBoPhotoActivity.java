@@ -300,14 +300,14 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
                 .videoQuality(1)// 视频录制质量 0 or 1 int
                 .videoMaxSecond(120)// 显示多少秒以内的视频or音频也可适用 int
                 .videoMinSecond(1)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code passed to forResult in chooseImgVideo.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // PictureConfig.CHOOSE_REQUEST is the request code passed to forResult in chooseImgVideo.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 // The dialog shown here is dismissed when the batch completes or an upload fails.

@@ -14,6 +14,7 @@ import com.jalvolin.myapplication.utils.ImageUtils;
 import com.jalvolin.myapplication.utils.StringUtils;
 import com.jalvolin.myapplication.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
@@ -123,7 +124,7 @@ public class ReportViewModel {
     /**
      * Allows up to 3 images, with camera capture, and compresses those of 100 KB or more into
      * ImageUtils.getPath(). The activity gets the result in onActivityResult under request code
-     * 188.
+     * PictureConfig.CHOOSE_REQUEST.
      */
     private void chooseImg() {
         PictureSelector.create(mActivity)
@@ -131,7 +132,7 @@ public class ReportViewModel {
                 .maxSelectNum(3)   // 最大图片选择数量
                 .minSelectNum(1)
                 .imageSpanCount(4)  // 每行显示个数
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .previewImage(true)// 是否可预览图片
                 .isCamera(true)// 是否显示拍照按钮
                 .imageFormat(".png")// 拍照保存图片格式后缀
@@ -143,6 +144,6 @@ public class ReportViewModel {
                 .compressSavePath(ImageUtils.getPath())//压缩图片保存地址
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .synOrAsy(true)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 }
