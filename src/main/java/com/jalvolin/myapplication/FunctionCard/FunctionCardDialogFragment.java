@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,10 +55,10 @@ public class FunctionCardDialogFragment extends DialogFragment implements View.O
         super.onStart();
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // Full width (MATCH_PARENT) and gravity 80 (Gravity.BOTTOM) pin the dialog to the screen
-        // bottom. The transparent background lets the layout's own shape show.
-        params.width = -1;
-        params.gravity = 80;
+        // Full width and Gravity.BOTTOM pin the dialog to the screen bottom. The transparent
+        // background lets the layout's own shape show.
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
         window.setBackgroundDrawable(new ColorDrawable(0));
     }
