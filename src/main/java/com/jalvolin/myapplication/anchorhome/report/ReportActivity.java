@@ -128,14 +128,10 @@ public class ReportActivity extends BaseActivity implements MomentImageAdapter.O
                     for (int i = 0; i < selectList.size(); i++) {
                         if (selectList.get(i).isCompressed()) {
                             String path = selectList.get(i).getCompressPath();
-                            // Both branches pass the index the path is about to get in imgArray,
+                            // The index passed is the one the path is about to get in imgArray,
                             // which is the array size. Picking two images into an empty array gives
                             // positions 0 and 1, which become slots "1" and "2".
-                            if (imgArray.size() == 0) {
-                                uploadHead(path, imgArray.size());
-                            } else {
-                                uploadHead(path, imgArray.size());
-                            }
+                            uploadHead(path, imgArray.size());
                             imgArray.add(path);
                         }
                     }
