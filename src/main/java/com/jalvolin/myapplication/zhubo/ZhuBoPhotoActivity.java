@@ -90,10 +90,6 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
      */
     private int mCurrentPage = 1;
     /**
-     * Set by a long-press.
-     */
-    private int mCurrentPosition = 0;
-    /**
      * Photo id taken at the long-press and read by the delete action.
      */
     private String mCurrentPhotoId;
@@ -227,7 +223,6 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 rlUpload.setVisibility(View.VISIBLE);
-                mCurrentPosition = position;
                 mCurrentPhotoId = listBeanList.get(position).getPhotoId();
                 // Returning true consumes the long-press, so the item click does not also fire.
                 return true;
@@ -317,11 +312,8 @@ public class ZhuBoPhotoActivity extends BaseActivity implements ProgressCancelLi
                 for (int i = 0; i < selectList.size(); i++) {
                     // Every item is uploaded. Each is given the full selection size, and the batch
                     // is submitted once that many uploads have succeeded.
-                    if (selectList.get(i).isCompressed()) {
-                        uploadHead(selectList.get(i).getCompressPath(), i, selectList.size());
-                    } else {
-                        uploadHead(selectList.get(i).getPath(), i, selectList.size());
-                    }
+                    LocalMedia media = selectList.get(i);
+                    uploadHead(media.isCompressed() ? media.getCompressPath() : media.getPath(), i, selectList.size());
                 }
             }
         }
