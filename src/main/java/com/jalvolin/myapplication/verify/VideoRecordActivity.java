@@ -261,13 +261,7 @@ public class VideoRecordActivity extends BaseActivity implements ProgressCancelL
             } catch (Exception e) {
 
                 e.printStackTrace();
-                mRecorder.reset();
-                mRecorder.release();
-                mRecorder = null;
-                if (camera != null) {
-                    camera.release();
-                    camera = null;
-                }
+                releaseRecorderAndCamera();
             }
         } else {
             stopRecordingVideo();
@@ -298,6 +292,19 @@ public class VideoRecordActivity extends BaseActivity implements ProgressCancelL
     };
 
     /**
+     * Resets and releases the recorder, then the camera it holds.
+     */
+    private void releaseRecorderAndCamera() {
+        mRecorder.reset();
+        mRecorder.release();
+        mRecorder = null;
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
+    }
+
+    /**
      * 停止录制
      */
     private void stopRecordingVideo() {
@@ -316,13 +323,7 @@ public class VideoRecordActivity extends BaseActivity implements ProgressCancelL
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
-                mRecorder.reset();
-                mRecorder.release();
-                mRecorder = null;
-                if (camera != null) {
-                    camera.release();
-                    camera = null;
-                }
+                releaseRecorderAndCamera();
 
                 // Clips under 5 s, e.g. 4800 ms elapsed, stay in record mode with a toast. The
                 // file at path is still written.
