@@ -110,19 +110,16 @@ public class UserRecommendationMsgFragment extends LazyFragment implements UserR
                         no_data.setVisibility(View.GONE);
                     }
                     adapter.notifyDataSetChanged();
-                    if (isRefresh) {
-                        smartRefreshLayout.finishRefresh();
-                    } else {
+                    if (!isRefresh) {
                         mCurrentPage++;
-                        smartRefreshLayout.finishLoadmore();
                     }
                 } else {
                     no_data.setVisibility(View.VISIBLE);
-                    if (isRefresh) {
-                        smartRefreshLayout.finishRefresh();
-                    } else {
-                        smartRefreshLayout.finishLoadmore();
-                    }
+                }
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    smartRefreshLayout.finishLoadmore();
                 }
             }
         };
