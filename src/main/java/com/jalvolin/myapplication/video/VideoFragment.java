@@ -182,6 +182,9 @@ public class VideoFragment extends BaseFragment {
             @Override
             public void onNext(BaseResponse demo) {
                 if (demo.isSuccess()) {
+                    if (!isRefresh) {
+                        mCurrentPage++;
+                    }
                     no_network_view.setVisibility(View.GONE);
                     RspVideoList data = (RspVideoList) demo.getData();
                     if (data.getList() != null) {
@@ -205,9 +208,6 @@ public class VideoFragment extends BaseFragment {
                         noData.setVisibility(View.GONE);
                     }
                 } else {
-                    if (!isRefresh) {
-                        mCurrentPage--;
-                    }
                     if (mediaInforList.size() == 0) {
                         noData.setVisibility(View.VISIBLE);
                     } else {
@@ -226,15 +226,13 @@ public class VideoFragment extends BaseFragment {
         };
 
         Map<String, Object> map = new HashMap<>();
-        // This runs before the request is sent. The cleared list and new page number are already
-        // in place when the callback adds results.
+        // This runs before the request is sent. The cleared list is already in place when the
+        // callback adds results; a load-more's page number is kept only once its page arrives.
         if(isRefresh){
             mCurrentPage = 1;
             mediaInforList.clear();
-        } else {
-            mCurrentPage++;
         }
-        map.put("page", mCurrentPage);
+        map.put("page", isRefresh ? mCurrentPage : mCurrentPage + 1);
 
 
         String jsonStr = JsonUtil.toString(new HttpAddMap(map).getMap());

@@ -78,8 +78,8 @@ public class WalletDetailActivity extends BaseActivity {
     private WalletRecordAdapter adapter;
     private List<RspWalletDetail.ListBean> mList = new ArrayList<>();
     /**
-     * The page number starts at 1. Refresh resets it and each load-more raises it before the
-     * request is sent.
+     * The page number starts at 1. Refresh resets it and each load-more raises it once its page
+     * has arrived.
      */
     private int mCurrentPage = 1;
 
@@ -107,6 +107,9 @@ public class WalletDetailActivity extends BaseActivity {
             public void onNext(BaseResponse response) {
 
                 if (response.isSuccess()) {
+                    if (!isRefresh) {
+                        mCurrentPage++;
+                    }
                     RspWalletDetail rsp = (RspWalletDetail) response.getData();
                     total = rsp.getTotal();
                     // Records build up across pages in one list. Only a refresh clears it, and it
@@ -121,8 +124,6 @@ public class WalletDetailActivity extends BaseActivity {
                         noData.setVisibility(View.GONE);
                     }
                     initData();
-                } else if (!isRefresh) {
-                    mCurrentPage--;
                 }
                 // This runs even when the response is not a success, so the refresh or load-more
                 // indicator always stops.
@@ -141,10 +142,9 @@ public class WalletDetailActivity extends BaseActivity {
             // Example: after a refresh and two load-mores the request asks for page 3.
             mCurrentPage = 1;
             mList.clear();
-        } else {
-            mCurrentPage++;
         }
-        map.put("page", mCurrentPage);
+        // A load-more asks for the next page, and the page number moves only when it arrives.
+        map.put("page", isRefresh ? mCurrentPage : mCurrentPage + 1);
         String json = JsonUtil.toString(new HttpAddMap(map).getMap());
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiMethods.getWalletDetail(body, new ProgressObserver<>(this, onNextListener));

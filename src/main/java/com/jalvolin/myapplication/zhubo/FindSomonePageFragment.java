@@ -70,8 +70,8 @@ public class FindSomonePageFragment extends LazyFragment {
     private BaseQuickAdapter<RspIMRecommend.ListBean, BaseViewHolder> adapter;
     private List<RspIMRecommend.ListBean> list = new ArrayList<>();
     /**
-     * The page number sent with the next request. A refresh resets it to 1, and each load-more
-     * raises it by one; a failed load-more lowers it again.
+     * The page number of the last page loaded. A refresh resets it to 1, and a load-more raises it
+     * by one when its page arrives.
      */
     private int mCurrentPage = 1;
 
@@ -198,6 +198,9 @@ public class FindSomonePageFragment extends LazyFragment {
         // so it only fills in the first page.
         ObserverOnNextListener<BaseResponse> observerOnNextListener = response -> {
             if (response.isSuccess()) {
+                if (!isRefresh) {
+                    mCurrentPage++;
+                }
                 RspIMRecommend rspIMRecommend = (RspIMRecommend) response.getData();
                 list.addAll(rspIMRecommend.getList());
                 // The empty-state image is shown when the list is still empty after the merge.
@@ -208,21 +211,14 @@ public class FindSomonePageFragment extends LazyFragment {
                     no_data.setVisibility(View.GONE);
                 }
                 adapter.setNewData(list);
-
-                // Ends whichever indicator started this request.
-                if (isRefresh) {
-                    smartRefreshLayout.finishRefresh();
-                } else {
-                    smartRefreshLayout.finishLoadmore();
-                }
             } else {
                 no_data.setVisibility(View.VISIBLE);
-                if (isRefresh) {
-                    smartRefreshLayout.finishRefresh();
-                } else {
-                    mCurrentPage--;
-                    smartRefreshLayout.finishLoadmore();
-                }
+            }
+            // Ends whichever indicator started this request.
+            if (isRefresh) {
+                smartRefreshLayout.finishRefresh();
+            } else {
+                smartRefreshLayout.finishLoadmore();
             }
         };
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -233,10 +229,8 @@ public class FindSomonePageFragment extends LazyFragment {
             mCurrentPage = 1;
             list.clear();
             adapter.notifyDataSetChanged();
-        } else {
-            mCurrentPage++;
         }
-        hashMap.put("page", mCurrentPage);
+        hashMap.put("page", isRefresh ? mCurrentPage : mCurrentPage + 1);
         HttpAddMap httpAddMap = new HttpAddMap(hashMap);
         String jsonStr = JsonUtil.toString(httpAddMap.getMap());
         RequestBody requestBody = RequestBody.create(
