@@ -313,25 +313,24 @@ public class MineJobsTest {
         assertTrue(AppDriver.texts(AppDriver.next(again)).contains("已绑定"));
     }
 
-    @Test
-    public void job33MyLevelFollowsTheDiamondsSpent() {
+    /** Stores a spending record of the given (negative) amount for the user. */
+    private static void spend(String userId, String amount) {
         Map<String, Object> spent = new java.util.HashMap<>();
-        spent.put("userId", "201");
-        spent.put("amount", "-1200");
+        spent.put("userId", userId);
+        spent.put("amount", amount);
         AppDriver.server.records.add(spent);
-        Activity grade = openFromMine("201", "等级");
-        AppDriver.waitUntil(() -> AppDriver.texts(grade).containsAll(Arrays.asList("Lv.2", "再消费800钻石升级", "1200/2000")));
     }
 
     @Test
-    public void job33TheLevelBarShowsTheShareAlreadySpent() {
-        Map<String, Object> spent = new java.util.HashMap<>();
-        spent.put("userId", "201");
-        spent.put("amount", "-290");
-        AppDriver.server.records.add(spent);
+    public void job33MyLevelFollowsTheDiamondsSpent() {
+        spend("201", "-290");
+        Activity first = openFromMine("201", "等级");
+        AppDriver.waitUntil(() -> AppDriver.texts(first).contains("290/1000"));
+        // 290 of 1000 fills 29 of the level bar
+        assertEquals(29, ((android.widget.ProgressBar) first.findViewById(R.id.grade_progress)).getProgress());
+        spend("201", "-910");
         Activity grade = openFromMine("201", "等级");
-        AppDriver.waitUntil(() -> AppDriver.texts(grade).contains("290/1000"));
-        assertEquals(29, ((android.widget.ProgressBar) grade.findViewById(R.id.grade_progress)).getProgress());
+        AppDriver.waitUntil(() -> AppDriver.texts(grade).containsAll(Arrays.asList("Lv.2", "再消费800钻石升级", "1200/2000")));
     }
 
     @Test
