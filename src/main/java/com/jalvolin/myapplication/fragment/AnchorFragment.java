@@ -100,6 +100,9 @@ public class AnchorFragment extends LazyFragment {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_anchor);
         ButterKnife.bind(this, getContentView());
+        anchor_fragment_rl = (RelativeLayout) findViewById(R.id.anchor_fragment_rl);
+        header_classics = (ClassicsHeader) findViewById(R.id.header_classics);
+        mBanner = (Banner) findViewById(R.id.banner);
         // Pushes the content and the refresh header below the status bar plus the home tab bar, so
         // the first rows are not hidden under them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

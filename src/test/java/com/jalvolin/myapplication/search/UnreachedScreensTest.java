@@ -258,4 +258,23 @@ public class UnreachedScreensTest {
         }
         return null;
     }
+
+    @Test
+    public void theOldSignTabListsItsAnchorsOnceShownAndStartsAndStopsItsBanner() {
+        AppDriver.server.users.get("102").put("tabs", "recommend,sign");
+        com.jalvolin.myapplication.fragment.AnchorFragment anchors = new com.jalvolin.myapplication.fragment.AnchorFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString(com.jalvolin.myapplication.fragment.AnchorFragment.ALIAS, "sign");
+        anchors.setArguments(args);
+        anchors.setUserVisibleHint(false); // as a ViewPager page not shown yet
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, anchors).commitNow();
+        anchors.setUserVisibleHint(true);
+        RecyclerView list = anchors.getView().findViewById(R.id.recycler_view);
+        View banner = anchors.getView().findViewById(R.id.banner);
+        AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 1 && banner.getVisibility() == View.VISIBLE);
+        AppDriver.idle(100);
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("晴天"));
+        anchors.setUserVisibleHint(false); // stops the banner's auto play, then starts it again
+        anchors.setUserVisibleHint(true);
+    }
 }
