@@ -221,7 +221,6 @@ public class LoginActivity extends BaseActivity {
                 String userId = ((RspLogin) response.getData()).getUserId();
                 sharedPreferencesDB.setString("userId", userId);
                 sharedPreferencesDB.setString("phone", phoneNumber);
-                sharedPreferencesDB.setString("passWord", passWord);
 
                 if (loginBean.getmBindType().equals("m")) {
                     MobclickAgent.onProfileSignIn(userId);

@@ -342,7 +342,6 @@ public class PhoneRegisteredActivity extends BaseActivity {
                 String userId = ((RspLogin) response.getData()).getUserId();
                 sharedPreferencesDB.setString("userId", userId);
                 sharedPreferencesDB.setString("phoneNum", phoneNumber);
-                sharedPreferencesDB.setString("passWord", passWord);
                 sharedPreferencesDB.setString("sourceId", ((RspLogin) response.getData()).getSourceId());
                 MobclickAgent.onProfileSignIn(userId);
                 getToken();

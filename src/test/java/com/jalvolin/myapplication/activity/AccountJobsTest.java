@@ -166,6 +166,7 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class, main.getClass());
         assertEquals("201", prefs().getString("userId", ""));
         assertEquals("201", RongIMClient.getInstance().getCurrentUserId());
+        assertEquals("", prefs().getString("passWord", "")); // the password is not kept on the device
 
         // signing in again while the chat token is still stored opens main too
         Activity again = AppDriver.logIn(Robolectric.buildActivity(LoginSplashActivity.class).setup().get(), "13800000001", "123456");
@@ -223,6 +224,7 @@ public class AccountJobsTest {
         typeCode(code, sms);
         Activity perfect = follow(code);
         assertEquals(PerfectInformationActivity.class, perfect.getClass());
+        assertEquals("", prefs().getString("passWord", ""));
 
         type(perfect, R.id.percent_info_edit, "小明");
         type(perfect, R.id.invitation_code_edit, "INV1");
@@ -271,6 +273,7 @@ public class AccountJobsTest {
         Activity again = follow(code);
         assertEquals(LoginSplashActivity.class, again.getClass());
         assertEquals("newpw88", AppDriver.server.users.get("201").get("passWord"));
+        assertEquals("", prefs().getString("passWord", ""));
 
         Activity old = AppDriver.logIn(again, "13800000001", "123456");
         waitToast("密码错误");
