@@ -176,6 +176,9 @@ public class ChooseFriendTgActivity extends BaseActivity {
      * complete information
      */
     private void completeInformation() {
+        // The chosen tags are kept as "a,b" in the "tag" setting, which the home list sends as
+        // its filter.
+        sharedPreferencesDB.setString("tag", StringUtils.getStringd(tagChooseList));
         Intent intent = new Intent(this, PerfectInformationActivity.class);
         intent.putExtra("gender", gender);
         startActivity(intent);

@@ -256,6 +256,18 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void tagsChosenAfterRegisteringAreKeptForTheHomeListFilter() {
+        AppDriver.openAs("201");
+        Activity tags = Robolectric.buildActivity(ChooseFriendTgActivity.class).setup().get();
+        AppDriver.waitUntil(() -> AppDriver.texts(tags).contains("爱笑"));
+        clickText(tags.getWindow().getDecorView(), "温柔");
+        clickText(tags.getWindow().getDecorView(), "萝莉");
+        click(tags, R.id.choose_tag_next_btn);
+        assertEquals(PerfectInformationActivity.class, follow(tags).getClass());
+        assertEquals("温柔,萝莉", prefs().getString("tag", ""));
+    }
+
+    @Test
     public void forgottenPasswordIsResetAndOnlyTheNewOneLogsIn() {
         Activity splash = AppDriver.loginSplash();
         click(splash, R.id.login_phone_iv);
