@@ -210,11 +210,14 @@ public abstract class BaseHeaderActivity<HV extends ViewDataBinding, SV extends 
                         public void onRequestSuccess(ImageRequest request, String requestId, boolean isPrefetch) {
                             // On success the toolbar background turns transparent and the blur
                             // image becomes visible but stays at alpha 0, so it appears only
-                            // through scrolling.
+                            // through scrolling. The pipeline calls this on its own thread, so
+                            // the views change on the UI thread.
                             super.onRequestSuccess(request, requestId, isPrefetch);
-                            baseHeaderTitleBarBinding.tbBaseTitle.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-                            baseHeaderTitleBarBinding.ivBaseTitlebarBg.setImageAlpha(0);
-                            baseHeaderTitleBarBinding.ivBaseTitlebarBg.setVisibility(View.VISIBLE);
+                            runOnUiThread(() -> {
+                                baseHeaderTitleBarBinding.tbBaseTitle.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+                                baseHeaderTitleBarBinding.ivBaseTitlebarBg.setImageAlpha(0);
+                                baseHeaderTitleBarBinding.ivBaseTitlebarBg.setVisibility(View.VISIBLE);
+                            });
                         }
                     })
                     .build();
