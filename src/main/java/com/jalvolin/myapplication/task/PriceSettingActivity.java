@@ -145,8 +145,8 @@ public class PriceSettingActivity extends BaseActivity {
         }
     }
     /**
-     * An empty price shows "未设置" and leaves the cached field as it was. While that field is empty,
-     * a new price for that channel is never sent (see onEventCompleteMessage).
+     * An empty price shows "未设置" and leaves the cached field as it was. A pick then sets the
+     * first price for that channel (see onEventCompleteMessage).
      */
     private void initData(RspTaskInfo taskInfo){
         if (!TextUtils.isEmpty(taskInfo.getVideoPrice())) {
@@ -322,26 +322,26 @@ public class PriceSettingActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventCompleteMessage(EventMessage event) {
         // newPrice is shared by all three channels. A request is made only when the new value is
-        // non-empty, the old value is known, and the two differ.
+        // non-empty and differs from the old one, which may still be unset.
         switch (event.getTag()) {
             case "go_verify_success":
                 verify_type.setText("认证中");
                 break;
             case GET_VIDEO_PRICE:
                 newPrice = (String) event.getObj();
-                if (!TextUtils.isEmpty(newPrice) && !TextUtils.isEmpty(price) && !newPrice.equals(price)){
+                if (!TextUtils.isEmpty(newPrice) && !newPrice.equals(price)){
                     goPriceVerify(0);
                 }
                 break;
             case GET_VOICE_PRICE:
                 newPrice = (String) event.getObj();
-                if (!TextUtils.isEmpty(newPrice) && !TextUtils.isEmpty(audioPrice) && !newPrice.equals(audioPrice)){
+                if (!TextUtils.isEmpty(newPrice) && !newPrice.equals(audioPrice)){
                     goPriceVerify(1);
                 }
                 break;
             case GET_TEXT_PRICE:
                 newPrice = (String) event.getObj();
-                if (!TextUtils.isEmpty(newPrice) && !TextUtils.isEmpty(textPrice) && !newPrice.equals(textPrice)){
+                if (!TextUtils.isEmpty(newPrice) && !newPrice.equals(textPrice)){
                     goPriceVerify(2);
                 }
                 break;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.jalvolin.myapplication.AppDriver;
 import com.jalvolin.myapplication.R;
+import com.jalvolin.myapplication.task.PriceSettingActivity;
 import com.jalvolin.myapplication.utils.SharedPreferencesDB;
 import com.jalvolin.myapplication.verify.VerifyTypeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -29,8 +30,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -328,6 +331,29 @@ public class AnchorToolsJobsTest {
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("价格不在可选范围内"));
         assertEquals("30", AppDriver.server.users.get("101").get("price"));
         assertTrue(AppDriver.texts(prices).contains("30钻石/分钟"));
+    }
+
+    @Test
+    public void aFirstPriceIsSetAndAnOpenSheetStillSetsOneAfterTheScreenIsRecreated() {
+        SharedPreferencesDB.getInstance(RuntimeEnvironment.getApplication()).setBoolean("verify", true);
+        AppDriver.server.users.get("101").put("audioPrice", "");
+        AppDriver.openAs("101");
+        ActivityController<PriceSettingActivity> screen = Robolectric.buildActivity(PriceSettingActivity.class).setup();
+        AppDriver.waitUntil(() -> AppDriver.texts(screen.get()).contains("未设置"));
+        click(screen.get(), R.id.choose_voice_price);
+        row(options(screen.get()), 3).performClick();
+        AppDriver.waitUntil(() -> "50".equals(AppDriver.server.users.get("101").get("audioPrice")));
+
+        // the price sheet is open when the screen is recreated, as on a rotation
+        click(screen.get(), R.id.choose_video_price);
+        PriceSettingActivity again = screen.recreate().get();
+        row(options(again), 3).performClick();
+        AppDriver.waitUntil(() -> "80".equals(AppDriver.server.users.get("101").get("price")));
+    }
+
+    private static RecyclerView options(AppCompatActivity prices) {
+        AppDriver.idle(0);
+        return prices.getSupportFragmentManager().findFragmentByTag("price").getView().findViewById(R.id.bottom_price_recycleview);
     }
 
     /** Clicks a view and lets the main looper run (ButterKnife takes one click per looper turn). */

@@ -2,6 +2,7 @@ package com.jalvolin.myapplication.view.buttomsheetdialogview;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -37,21 +38,25 @@ public class BottomDialogPrice extends BaseBottomSheetFrag {
     }
 
     /**
-     * mPriceTag must not be null, because the click handler calls equals on it. The no-arg
-     * constructor leaves it null.
+     * The tag and the host's price list go into the arguments, which the system keeps when it
+     * recreates the sheet through the no-arg constructor. The cast means this sheet can only be
+     * made by PriceSettingActivity; any other host throws ClassCastException.
      */
     @SuppressLint("ValidFragment")
     public BottomDialogPrice(Context context, String priceTag) {
         this.mContext = context;
         this.mPriceTag = priceTag;
+        Bundle args = new Bundle();
+        args.putString("priceTag", priceTag);
+        args.putString("priceStrs", ((PriceSettingActivity)context).getPriceStrs());
+        setArguments(args);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The cast means this sheet can only attach to PriceSettingActivity; any other host throws
-        // ClassCastException.
-        priceStrs = ((PriceSettingActivity)context).getPriceStrs();
+        mPriceTag = getArguments().getString("priceTag");
+        priceStrs = getArguments().getString("priceStrs");
     }
 
     @Override
