@@ -50,7 +50,7 @@ public class ZhuBoActivity extends BaseActivity {
     /**
      * The title-bar back button only finishes the activity.
      */
-    @OnClick({R.id.title_back})
+    @OnClick({R.id.back})
     void setBack() {
         finish();
     }
