@@ -78,13 +78,14 @@ public class MineModel {
 
     /**
      * This overload always sends from = "home" and uses a ProgressObserver instead of a
-     * MyObserver. It posts only the getVerify value, under RESPONSE_IDENTITY_SUCCESS.
+     * MyObserver. It stores the identity, as the other overload does, and posts only the
+     * getVerify value, under RESPONSE_IDENTITY_SUCCESS.
      */
     public void getUserInfo(Context context){
         ObserverOnNextListener<BaseResponse> listener = baseResponse -> {
             if(baseResponse.isSuccess()){
                 String identity =  baseResponse.getVerify();
-                SharedPreferencesDB.getInstance(context).setString("identity",identity);
+                SharedPreferencesDB.getInstance(context).setString("identity",baseResponse.getIdentity());
                 EventBus.getDefault().post(new EventMessage<>(RESPONSE_IDENTITY_SUCCESS,identity));
             }
         };
