@@ -277,4 +277,18 @@ public class UnreachedScreensTest {
         anchors.setUserVisibleHint(false); // stops the banner's auto play, then starts it again
         anchors.setUserVisibleHint(true);
     }
+
+    @Test
+    public void aTaskPageShowsItsOneTaskAsOneOfOne() {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("task", new com.google.gson.Gson().fromJson("{taskId:'2',title:'跳支舞',price:'30'}", com.jalvolin.myapplication.data.ImUserInfoPrice.TaskBean.class));
+        args.putString("oppositeId", "102");
+        com.jalvolin.myapplication.task.page.TaskPageFragment page = new com.jalvolin.myapplication.task.page.TaskPageFragment();
+        page.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AppDriver.idle(100);
+        assertEquals("1/1", ((TextView) page.getView().findViewById(R.id.index)).getText().toString());
+        View list = page.getView().findViewById(R.id.list);
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("跳支舞"));
+    }
 }

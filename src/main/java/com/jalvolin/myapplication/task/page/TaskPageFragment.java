@@ -19,6 +19,7 @@ import com.jalvolin.myapplication.databinding.FragmentTaskPageBinding;
 import com.jalvolin.myapplication.task.itemclick.LaunchTaskDialogFragment;
 import com.jalvolin.myapplication.view.SpacesItemDecoration;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -100,6 +101,8 @@ public class TaskPageFragment extends Fragment {
             return;
         }
         mOppositeId = bundle.getString("oppositeId");
+        mList = Collections.singletonList(taskBean);
+        mAdapter.setData(mList);
         mSize = mList.size();
         mBinding.index.setText(String.format("1/%s", mSize));
     }
