@@ -450,7 +450,11 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
      * bitmap转换成文件
      */
     public String bitmap2File(Bitmap bitmap) {
-        // A timestamped name in the cache directory. Returns null if writing fails.
+        // A timestamped name in the cache directory. Returns null if there is no frame or writing
+        // fails.
+        if (bitmap == null) {
+            return null;
+        }
         File f = new File(FileUtils.getCacheDir(this), "video_" + System.currentTimeMillis() + ".jpg");
         if (f.exists()) {
             f.delete();
@@ -470,9 +474,7 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
      * 上传图片
      */
     private void uploadHead(String filepath, int position) {
-        // After the first dismiss the handler field is null, so later show and dismiss calls do
-        // nothing.
-        dismissProgressDialog();
+        showProgressDialog();
         long timestamp = MyApplication.timestamp;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMM/dd", Locale.CHINA);
         // MyApplication.timestamp is in seconds, so it is scaled to milliseconds. The pattern puts
@@ -493,6 +495,8 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                dismissProgressDialog();
+                runOnUiThread(() -> ToastUtils.show("上传失败,请稍后再试"));
             }
         });
     }
@@ -521,6 +525,8 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                dismissProgressDialog();
+                runOnUiThread(() -> ToastUtils.show("上传失败,请稍后再试"));
             }
         });
     }
@@ -547,6 +553,8 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                dismissProgressDialog();
+                runOnUiThread(() -> ToastUtils.show("上传失败,请稍后再试"));
             }
         });
     }
@@ -554,7 +562,7 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
 
     /**
      * Builds the comma-separated imagePath from slots "1" up to mSize - 1, skipping empty ones. A
-     * comma follows each entry except the one whose index equals the map size. With all nine slots
+     * comma goes only between entries, so "k1,k3" has none at either end. With all nine slots
      * filled the result is "k1,k2,...,k9". The order is by slot number, not by upload completion
      * order.
      */
@@ -562,13 +570,10 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
         StringBuilder stringBuilder = new StringBuilder();
         for (int index = 1; index < mSize; index++) {
             if (!TextUtils.isEmpty(objects.get(index + ""))) {
-                stringBuilder.append(objects.get(index + ""));
-                // Comparing to objects.size() relies on the map holding exactly the nine prefilled
-                // keys; removing a key in onItemClick shrinks the size and moves where the comma
-                // is left out.
-                if (index != objects.size()) {
+                if (stringBuilder.length() > 0) {
                     stringBuilder.append(",");
                 }
+                stringBuilder.append(objects.get(index + ""));
             }
         }
         return stringBuilder.toString();
@@ -626,9 +631,12 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
         adapter.notifyDataSetChanged();
         if (chooseTag.equals("photo")) {
             imagePath = "";
-            // Slot keys are not renumbered, so the remaining keys keep their relative order in
-            // imagePath.
-            mImgmap.remove("" + (position + 1));
+            // The later slots move down one, as the grid positions do, so the slot keys keep
+            // matching the grid and the last slot "9" is emptied.
+            for (int i = position + 1; i < 9; i++) {
+                mImgmap.put("" + i, mImgmap.get("" + (i + 1)));
+            }
+            mImgmap.put("9", "");
             imagePath = generateImagePath(mImgmap, 10);
 
             if (imgArray.size() == 9) {
@@ -665,11 +673,8 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
     }
 
     private void dismissProgressDialog() {
-        // Nulling the handler makes this a one-shot call. showProgressDialog is also a no-op
-        // afterwards.
         if (mProgressDialogHandler != null) {
             mProgressDialogHandler.obtainMessage(2).sendToTarget();
-            mProgressDialogHandler = null;
         }
     }
 

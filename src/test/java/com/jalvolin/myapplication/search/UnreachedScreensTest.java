@@ -1,11 +1,13 @@
 package com.jalvolin.myapplication.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,6 +147,7 @@ public class UnreachedScreensTest {
         assertEquals("日常", news.get("topic"));
         assertEquals("今天天气真好", news.get("content").toString().trim());
         assertEquals(4, new HashSet<>(Arrays.asList(news.get("imagePath").toString().split(","))).size());
+        assertFalse("no comma after the last key", news.get("imagePath").toString().endsWith(","));
 
         Intent open = new Intent().putExtra("newsId", (String) news.get("newsId"));
         Activity detail = Robolectric.buildActivity(MomentDetailActivity.class, open).setup().get();
@@ -160,6 +164,67 @@ public class UnreachedScreensTest {
         report.findViewById(R.id.send_text).performClick();
         AppDriver.waitUntil(() -> !AppDriver.server.reports.isEmpty());
         assertEquals(news.get("newsId"), AppDriver.server.reports.get(0).get("newsId"));
+    }
+
+    @Test
+    public void eachPickShowsTheUploadProgressAndDeletedPhotosAreLeftOut() throws Exception {
+        Activity release = Robolectric.buildActivity(MomentReleaseActivity.class).setup().get();
+        Dialog before = ShadowDialog.getLatestDialog();
+        pick(release, R.id.choose_photo, image(0), image(1));
+        AppDriver.waitUntil(() -> AppDriver.server.objects.size() == 2);
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        assertTrue("the upload shows its progress", uploading != before && uploading instanceof ProgressDialog);
+        AppDriver.waitUntil(() -> !uploading.isShowing());
+        pick(release, R.id.choose_photo, image(2));
+        AppDriver.waitUntil(() -> AppDriver.server.objects.size() == 3);
+        assertTrue("a later pick shows it again", ShadowDialog.getLatestDialog() != uploading && ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        Thread.sleep(500); // the upload callback posts its key after the object is stored
+        RecyclerView grid = release.findViewById(R.id.release_recycler);
+        for (int i = 0; i < 2; i++) {
+            AppDriver.idle(100);
+            grid.getChildAt(0).findViewById(R.id.item_img_close).performClick();
+        }
+        release.findViewById(R.id.release_text).performClick();
+        AppDriver.waitUntil(release::isFinishing);
+        assertEquals("the two deleted photos are left out", 1, AppDriver.server.news.get(0).get("imagePath").toString().split(",").length);
+    }
+
+    @Test
+    public void aPhotoOrVideoUploadThatFailsClosesTheProgressAndSaysSo() throws Exception {
+        Activity release = Robolectric.buildActivity(MomentReleaseActivity.class).setup().get();
+        String oss = System.getProperty("app.ossEndpoint");
+        System.setProperty("app.ossEndpoint", "http://127.0.0.1:1");
+        try {
+            pick(release, R.id.choose_photo, image(0));
+            AppDriver.waitUntil(() -> "上传失败,请稍后再试".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+            ((RecyclerView) release.findViewById(R.id.release_recycler)).getChildAt(0).findViewById(R.id.item_img_close).performClick();
+            ShadowToast.reset();
+            pick(release, R.id.choose_video, video()); // a video without a readable frame is taken all the same
+            AppDriver.waitUntil(() -> "上传失败,请稍后再试".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("app.ossEndpoint", oss);
+        }
+    }
+
+    /** Picks these files in the system picker that the add button's photo or video choice opens. */
+    private static void pick(Activity release, int choice, File... files) {
+        release.findViewById(R.id.release_img_video).performClick();
+        AppDriver.idle(0);
+        release.findViewById(choice).performClick();
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
+        for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
+    }
+
+    /** A short video whose frames the decoder cannot read. */
+    private static File video() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        return f;
     }
 
     private static File image(int n) throws Exception {
