@@ -226,13 +226,16 @@ public class VerifyPhotoActivity extends BaseActivity implements ProgressCancelL
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // Slot keys are 1-based, so position 0 fills "1". If the upload fails, the slot
-                // stays empty and a later submit fails the six-entry check.
+                // stays empty, the loading dialog closes with a toast, and a later submit fails the
+                // six-entry check.
                 mImgmap.put("" + (position + 1), avatarName);
                 dismissProgressDialog();
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                dismissProgressDialog();
+                runOnUiThread(() -> ToastUtils.show("上传失败,请稍后再试"));
             }
         });
     }

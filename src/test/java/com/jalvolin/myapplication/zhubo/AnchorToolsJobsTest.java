@@ -1,6 +1,7 @@
 package com.jalvolin.myapplication.zhubo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,19 @@ public class AnchorToolsJobsTest {
         click(again, R.id.verify_photo_ll);
         assertEquals("暂无法修改", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, again.findViewById(R.id.verify_btn).getVisibility());
+    }
+
+    @Test
+    public void failedUploadsOfTheApplicationSaySo() throws Exception {
+        Activity main = AppDriver.openAs("201");
+        Activity verify = openBanner(main, 2);
+        AppDriver.waitUntil(() -> AppDriver.texts(verify).contains("您还没有完成相关认证"));
+        click(verify, R.id.verify_photo_ll);
+        Activity photo = AppDriver.next(verify);
+        click(photo, R.id.talent_photo_img);
+        File lostPhoto = image();
+        failUpload(() -> pick(photo, lostPhoto));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -354,6 +368,20 @@ public class AnchorToolsJobsTest {
     private static RecyclerView options(AppCompatActivity prices) {
         AppDriver.idle(0);
         return prices.getSupportFragmentManager().findFragmentByTag("price").getView().findViewById(R.id.bottom_price_recycleview);
+    }
+
+    /** Runs this with the OSS endpoint at a closed port, so the upload it starts fails, and waits for the toast that says so. */
+    private static void failUpload(Runnable start) {
+        String endpoint = System.getProperty("app.ossEndpoint");
+        int shown = ShadowToast.shownToastCount();
+        System.setProperty("app.ossEndpoint", "http://127.0.0.1:1");
+        try {
+            start.run();
+        } finally {
+            System.setProperty("app.ossEndpoint", endpoint);
+        }
+        AppDriver.waitUntil(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("上传失败,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     /** Clicks a view and lets the main looper run (ButterKnife takes one click per looper turn). */
