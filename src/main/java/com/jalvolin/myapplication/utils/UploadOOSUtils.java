@@ -3,6 +3,8 @@ package com.jalvolin.myapplication.utils;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -65,7 +67,8 @@ public class UploadOOSUtils {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.i(TAG, "uploadHead onSuccess!");
                 mOssAvatar = ossImagePath;
-                // Success is reported only through this EventBus event. Failure posts nothing.
+                // Success is reported only through this EventBus event. Failure posts no event; it
+                // shows a toast on the main thread.
                 EventBus.getDefault().post(new EventMessage<>("uploadHead", mOssAvatar));
                 //删除本地文件。
                 PictureFileUtils.deleteFile(path);
@@ -74,6 +77,7 @@ public class UploadOOSUtils {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 Log.i(TAG, "uploadHead onFailure!");
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show("上传失败,请稍后再试"));
             }
         });
     }

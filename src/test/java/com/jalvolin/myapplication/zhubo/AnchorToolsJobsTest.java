@@ -158,6 +158,15 @@ public class AnchorToolsJobsTest {
         File lostPhoto = image();
         failUpload(() -> pick(photo, lostPhoto));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click(photo, R.id.back);
+
+        click(verify, R.id.verify_id_ll);
+        Activity id = AppDriver.next(verify);
+        ((EditText) id.findViewById(R.id.id_card_edit)).setText("110101199001011224");
+        ((EditText) id.findViewById(R.id.name_edit)).setText("王芳");
+        click(id, R.id.id_card_zheng_rl);
+        File lostFront = image();
+        failUpload(() -> pick(id, lostFront));
     }
 
     @Test
