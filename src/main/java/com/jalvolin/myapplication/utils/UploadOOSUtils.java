@@ -49,8 +49,9 @@ public class UploadOOSUtils {
      * 头像上传阿里云
      *
      * @param path 图片路径
+     * @return the object name that the "uploadHead" event carries once this upload succeeds
      */
-    public static void uploadHead(final String path, SimpleDraweeView uploadImg, String folder) {
+    public static String uploadHead(final String path, SimpleDraweeView uploadImg, String folder) {
         if (uploadImg != null) {
             uploadImg.setImageURI(Uri.parse("file://" + path));
         }
@@ -80,6 +81,7 @@ public class UploadOOSUtils {
                 new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show("上传失败,请稍后再试"));
             }
         });
+        return ossImagePath;
     }
 
 

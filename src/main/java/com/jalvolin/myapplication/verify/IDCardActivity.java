@@ -87,10 +87,13 @@ public class IDCardActivity extends BaseActivity {
     private String cardImage3 = "";
     /**
      * Names the photo slot for the current pick: 1 pairs with id_card_zheng, 2 with id_card_fan, 3
-     * with id_card_img. Zero means no pick has started. Both the pick result and the later upload
-     * event read it, so a result lands in whichever slot was chosen last.
+     * with id_card_img. Zero means no pick has started. The pick result reads it.
      */
     private int flag = 0;
+    /**
+     * The slot each started upload fills, keyed by the object name its "uploadHead" event carries.
+     */
+    private Map<String, Integer> uploadSlots = new HashMap<>();
 
 
     @Override
@@ -206,17 +209,17 @@ public class IDCardActivity extends BaseActivity {
                 String compressPath = selectList.get(0).getCompressPath();
                 switch (flag) {
                     case 1:
-                        // The uploaded name is not returned here. It arrives later as an
-                        // "uploadHead" event.
-                        UploadOOSUtils.uploadHead(compressPath, id_card_zheng, "privacy");
+                        // The name the upload will have is kept with its slot. The upload's
+                        // result arrives later as an "uploadHead" event carrying that name.
+                        uploadSlots.put(UploadOOSUtils.uploadHead(compressPath, id_card_zheng, "privacy"), 1);
                         imageView1.setVisibility(View.GONE);
                         break;
                     case 2:
-                        UploadOOSUtils.uploadHead(compressPath, id_card_fan, "privacy");
+                        uploadSlots.put(UploadOOSUtils.uploadHead(compressPath, id_card_fan, "privacy"), 2);
                         imageView2.setVisibility(View.GONE);
                         break;
                     case 3:
-                        UploadOOSUtils.uploadHead(compressPath, id_card_img, "privacy");
+                        uploadSlots.put(UploadOOSUtils.uploadHead(compressPath, id_card_img, "privacy"), 3);
                         imageView3.setVisibility(View.GONE);
                         break;
                 }
@@ -226,10 +229,11 @@ public class IDCardActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventCompleteMessage(EventMessage message) {
-        // The returned object is stored in the slot that flag names when the event arrives.
+        // The returned object is stored in the slot whose pick started that upload.
         if (message.getTag().equals("uploadHead")) {
             //上传成功，获取返回object,执行下一步操作
-            switch (flag) {
+            Integer slot = uploadSlots.remove(message.getObj());
+            switch (slot == null ? 0 : slot) {
                 case 1:
                     cardImage = (String) message.getObj();
                     break;

@@ -148,7 +148,7 @@ public class AnchorToolsJobsTest {
     }
 
     @Test
-    public void failedUploadsOfTheApplicationSaySo() throws Exception {
+    public void failedUploadsOfTheApplicationSaySoAndEachIdCardPhotoKeepsItsSlot() throws Exception {
         Activity main = AppDriver.openAs("201");
         Activity verify = openBanner(main, 2);
         AppDriver.waitUntil(() -> AppDriver.texts(verify).contains("您还没有完成相关认证"));
@@ -167,6 +167,28 @@ public class AnchorToolsJobsTest {
         click(id, R.id.id_card_zheng_rl);
         File lostFront = image();
         failUpload(() -> pick(id, lostFront));
+        // the front is picked again, and the back right after it, before either upload is reported
+        click(id, R.id.id_card_zheng_rl);
+        File front = image();
+        pick(id, front);
+        id.findViewById(R.id.id_card_fan_rl).performClick();
+        File back = image();
+        pick(id, back);
+        AppDriver.waitUntil(() -> !front.exists() && !back.exists());
+        AppDriver.idle(100);
+        click(id, R.id.id_card_rl);
+        File face = image();
+        pick(id, face);
+        AppDriver.waitUntil(() -> !face.exists());
+        AppDriver.idle(100);
+        click(id, R.id.id_card_btn);
+        AppDriver.waitUntil(id::isFinishing);
+        Map<String, Object> sent = AppDriver.server.applies.get(AppDriver.server.applies.size() - 1);
+        Set<String> stored = new HashSet<>();
+        for (String slot : new String[]{"cardImage", "cardImage2", "cardImage3"}) {
+            if (AppDriver.server.objects.containsKey("oss/" + sent.get(slot))) stored.add((String) sent.get(slot));
+        }
+        assertEquals(sent.toString(), 3, stored.size());
     }
 
     @Test
