@@ -130,6 +130,7 @@ public class VoiceRecordActivity extends BaseActivity {
             case R.id.ic_aut_paly:
                 if (!TextUtils.isEmpty(voice_file)) {
                     playerUtils.playAudio(voice_file);
+                    playerUtils.start(null);
                 }
                 break;
             case R.id.ic_aut_record:
@@ -163,7 +164,8 @@ public class VoiceRecordActivity extends BaseActivity {
 
     /**
      * Object key "audio/yyyyMM/dd/<millis>.amr", built as in video upload. On success the local
-     * file is deleted and the key posted before finish().
+     * file is deleted and the key posted before finish(). On failure a toast says so and the file
+     * stays for another try.
      */
     public void uploadAudio(final String filePath) {
         long msgTime = MyApplication.timestamp;
@@ -183,6 +185,7 @@ public class VoiceRecordActivity extends BaseActivity {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException,
                                   ServiceException serviceException) {
+                runOnUiThread(() -> ToastUtils.show("上传失败,请稍后再试"));
             }
         });
     }

@@ -37,7 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -228,6 +230,14 @@ public class AnchorToolsJobsTest {
         try (FileOutputStream out = new FileOutputStream((String) recorded.get(recorder))) {
             out.write(new byte[]{1, 2, 3});
         }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource((String) recorded.get(recorder)), new ShadowMediaPlayer.MediaInfo(3100, 0));
+        click(recorder, R.id.ic_aut_paly);
+        java.lang.reflect.Field utils = recorder.getClass().getDeclaredField("playerUtils"), player = utils.getType().getDeclaredField("mMediaPlayer");
+        utils.setAccessible(true);
+        player.setAccessible(true);
+        assertTrue(((android.media.MediaPlayer) player.get(utils.get(recorder))).isPlaying());
+        failUpload(() -> click(recorder, R.id.ic_aut_finish));
+        assertFalse(recorder.isFinishing());
         click(recorder, R.id.ic_aut_finish);
         AppDriver.waitUntil(() -> AppDriver.texts(voice).contains("已录制"));
         click(voice, R.id.voice_verify_tv);
