@@ -518,6 +518,38 @@ public class MineJobsTest {
         assertTrue(audio, audio.contains("audio/") && AppDriver.server.objects.get(audio.substring(AppDriver.server.url().length())).length == 3);
     }
 
+    @Test
+    public void job30AVoiceIntroThatFailsToUploadSaysSo() throws Exception {
+        AppDriver.openAs("201");
+        FragmentActivity complete = Robolectric.buildActivity(CompleteInformationActivity.class).setup().get();
+        AppDriver.waitUntil(() -> AppDriver.texts(complete).contains("阿明"));
+        shadowOf(complete.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        tap(content(complete), "语音介绍");
+        AppDriver.idle(10);
+        Fragment sheet = complete.getSupportFragmentManager().findFragmentByTag("BottomDialogRecording");
+        View hold = sheet.getView().findViewById(R.id.record_img);
+        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        java.lang.reflect.Field f = sheet.getClass().getDeclaredField("audioRecoderUtils");
+        f.setAccessible(true);
+        Object recorder = f.get(sheet);
+        f = recorder.getClass().getDeclaredField("filePath");
+        f.setAccessible(true);
+        try (FileOutputStream out = new FileOutputStream((String) f.get(recorder))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        Thread.sleep(5100);
+        // the network is gone when the sheet closes and uploads the clip
+        String endpoint = System.getProperty("app.ossEndpoint");
+        System.setProperty("app.ossEndpoint", "http://127.0.0.1:1");
+        try {
+            hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        } finally {
+            System.setProperty("app.ossEndpoint", endpoint);
+        }
+        waitToast("上传失败,请稍后再试");
+        assertTrue(complete.findViewById(R.id.audio_play_ll).getVisibility() != View.VISIBLE);
+    }
+
     /** Taps a view; ButterKnife's listeners take the next tap only after the looper ran. */
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();

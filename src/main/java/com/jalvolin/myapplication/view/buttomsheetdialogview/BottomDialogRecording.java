@@ -4,6 +4,8 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -136,7 +138,7 @@ public class BottomDialogRecording extends BaseBottomSheetFrag {
     /**
      * Uploads to audio/yyyyMM/dd/<ms>.amr, with the folder date taken from MyApplication.timestamp
      * in seconds. On success the local file is removed before the event is posted. On failure
-     * nothing happens and the file stays.
+     * a toast says so and the file stays.
      */
     public void uploadAudio(final String path, final int time){
         long timestamp = MyApplication.timestamp;
@@ -154,6 +156,7 @@ public class BottomDialogRecording extends BaseBottomSheetFrag {
             }
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show("上传失败,请稍后再试"));
             }
         });
     }
