@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -245,8 +247,8 @@ public class BottomDialogPhoto extends BaseBottomSheetFrag {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // On success the OSS key is posted as "uploadHead" and the local file is deleted,
-                // with delete errors ignored. On failure only a log line is written: no event is
-                // posted and the file stays.
+                // with delete errors ignored. On failure a log line is written and a toast says so:
+                // no event is posted and the file stays.
                 Log.i(TAG,"uploadHead onSuccess!");
                 mOssAvatar = ossImagePath;
                 EventBus.getDefault().post(new EventMessage<String>("uploadHead",mOssAvatar));
@@ -258,6 +260,7 @@ public class BottomDialogPhoto extends BaseBottomSheetFrag {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 Log.i(TAG,"uploadHead onFailure!");
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show("上传失败,请稍后再试"));
             }
         });
     }
