@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvolin.myapplication.AppDriver;
@@ -297,7 +298,10 @@ public class AnchorToolsJobsTest {
             row(list, steps[i][0]).performClick();
             ShadowDialog.getLatestDialog().findViewById(steps[i][1]).performClick();
             String ids = open[i];
-            AppDriver.waitUntil(() -> ids.equals(AppDriver.server.users.get("101").get("taskIds")));
+            // the app has taken the answer in once the row shows the new status
+            int position = steps[i][0], status = steps[i][1] == R.id.dialog_open ? R.drawable.bg_task_data_status_open : R.drawable.bg_task_data_status_close;
+            AppDriver.waitUntil(() -> ids.equals(AppDriver.server.users.get("101").get("taskIds"))
+                    && shadowOf(((ImageView) row(list, position).findViewById(R.id.item_status_img)).getDrawable()).getCreatedFromResId() == status);
         }
         // opening the one open task again does not count it twice: closing it is still refused
         for (int button : new int[]{R.id.dialog_open, R.id.dialog_close}) {
