@@ -496,7 +496,7 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 dismissProgressDialog();
-                runOnUiThread(() -> ToastUtils.show("上传失败,请稍后再试"));
+                ToastUtils.show("上传失败,请稍后再试");
             }
         });
     }
@@ -526,7 +526,7 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 dismissProgressDialog();
-                runOnUiThread(() -> ToastUtils.show("上传失败,请稍后再试"));
+                ToastUtils.show("上传失败,请稍后再试");
             }
         });
     }
@@ -554,7 +554,7 @@ public class MomentReleaseActivity extends BaseActivity implements MomentImageAd
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 dismissProgressDialog();
-                runOnUiThread(() -> ToastUtils.show("上传失败,请稍后再试"));
+                ToastUtils.show("上传失败,请稍后再试");
             }
         });
     }

@@ -1,6 +1,8 @@
 package com.jalvolin.myapplication.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -15,8 +17,11 @@ import xyz.bboylin.universialtoast.UniversalToast;
 public class ToastUtils {
 
 	public static void show(String message) {
-		// Null or empty messages are skipped without a toast.
-		if (!TextUtils.isEmpty(message)) {
+		// Null or empty messages are skipped without a toast. A call from another thread, such as
+		// an upload callback, is shown from the main thread.
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			new Handler(Looper.getMainLooper()).post(() -> show(message));
+		} else if (!TextUtils.isEmpty(message)) {
 			// The application context lets this be called without an Activity.
 			Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_SHORT).show();
 		}

@@ -3,8 +3,6 @@ package com.jalvolin.myapplication.utils;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -78,7 +76,7 @@ public class UploadOOSUtils {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 Log.i(TAG, "uploadHead onFailure!");
-                new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show("上传失败,请稍后再试"));
+                ToastUtils.show("上传失败,请稍后再试");
             }
         });
         return ossImagePath;

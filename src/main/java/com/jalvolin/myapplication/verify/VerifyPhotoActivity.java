@@ -235,7 +235,7 @@ public class VerifyPhotoActivity extends BaseActivity implements ProgressCancelL
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 dismissProgressDialog();
-                runOnUiThread(() -> ToastUtils.show("上传失败,请稍后再试"));
+                ToastUtils.show("上传失败,请稍后再试");
             }
         });
     }

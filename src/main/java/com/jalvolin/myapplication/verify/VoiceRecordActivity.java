@@ -185,7 +185,7 @@ public class VoiceRecordActivity extends BaseActivity {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException,
                                   ServiceException serviceException) {
-                runOnUiThread(() -> ToastUtils.show("上传失败,请稍后再试"));
+                ToastUtils.show("上传失败,请稍后再试");
             }
         });
     }

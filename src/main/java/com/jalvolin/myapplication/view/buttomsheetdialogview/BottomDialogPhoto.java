@@ -11,8 +11,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -260,7 +258,7 @@ public class BottomDialogPhoto extends BaseBottomSheetFrag {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 Log.i(TAG,"uploadHead onFailure!");
-                new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show("上传失败,请稍后再试"));
+                ToastUtils.show("上传失败,请稍后再试");
             }
         });
     }
