@@ -45,7 +45,6 @@ public class BottomDialogPrice extends BaseBottomSheetFrag {
     @SuppressLint("ValidFragment")
     public BottomDialogPrice(Context context, String priceTag) {
         this.mContext = context;
-        this.mPriceTag = priceTag;
         Bundle args = new Bundle();
         args.putString("priceTag", priceTag);
         args.putString("priceStrs", ((PriceSettingActivity)context).getPriceStrs());
