@@ -61,6 +61,22 @@ public final class AppDriver {
         return server;
     }
 
+    /** A test's steps, which may throw. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs these steps with the OSS endpoint at a closed port, so the uploads they start fail. */
+    public static void withClosedStorage(Steps steps) throws Exception {
+        String endpoint = System.getProperty("app.ossEndpoint");
+        System.setProperty("app.ossEndpoint", "http://127.0.0.1:1");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("app.ossEndpoint", endpoint);
+        }
+    }
+
     /** Runs the main looper until the condition holds, letting background requests answer. */
     public static void waitUntil(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 30000;

@@ -484,19 +484,40 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job30AVoiceIntroIsRecordedUploadedAndStored() throws Exception {
+    public void job30AVoiceIntroThatFailsToUploadSaysSoAndASecondIsStored() throws Exception {
         AppDriver.openAs("201");
         FragmentActivity complete = Robolectric.buildActivity(CompleteInformationActivity.class).setup().get();
         AppDriver.waitUntil(() -> AppDriver.texts(complete).contains("阿明"));
         shadowOf(complete.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         tap(content(complete), "语音介绍");
         AppDriver.idle(10);
+        View first = complete.getSupportFragmentManager().findFragmentByTag("BottomDialogRecording").getView().findViewById(R.id.record_img);
+        // a press that the sheet takes over (cancelled) ends the recording as a release does
+        first.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        first.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertFalse(first.isSelected());
+        View lost = recordFiveSeconds(complete);
+        // the network is gone when the sheet closes and uploads the clip
+        AppDriver.withClosedStorage(() -> lost.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0)));
+        waitToast("上传失败,请稍后再试");
+        assertTrue(complete.findViewById(R.id.audio_play_ll).getVisibility() != View.VISIBLE);
+
+        tap(content(complete), "语音介绍");
+        AppDriver.idle(10);
+        recordFiveSeconds(complete).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        AppDriver.waitUntil(() -> complete.findViewById(R.id.audio_play_ll).getVisibility() == View.VISIBLE);
+        assertTrue(AppDriver.texts(complete).stream().anyMatch(t -> t.matches("[5-9]''"))); // the clip's whole seconds
+        complete.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitToast("保存成功");
+        assertTrue(complete.isFinishing());
+        String audio = (String) AppDriver.server.users.get("201").get("audio");
+        assertTrue(audio, audio.contains("audio/") && AppDriver.server.objects.get(audio.substring(AppDriver.server.url().length())).length == 3);
+    }
+
+    /** Holds the open voice intro sheet's record button for 5 s and returns it, still pressed. */
+    private static View recordFiveSeconds(FragmentActivity complete) throws Exception {
         Fragment sheet = complete.getSupportFragmentManager().findFragmentByTag("BottomDialogRecording");
         View hold = sheet.getView().findViewById(R.id.record_img);
-        // a press that the sheet takes over (cancelled) ends the recording as a release does
-        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_CANCEL, 0, 0, 0));
-        assertFalse(hold.isSelected());
         hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         // the device's recorder would have written the file it was given
         java.lang.reflect.Field f = sheet.getClass().getDeclaredField("audioRecoderUtils");
@@ -508,46 +529,7 @@ public class MineJobsTest {
             out.write(new byte[]{1, 2, 3});
         }
         Thread.sleep(5100); // the sheet keeps clips of 5 s or more
-        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        AppDriver.waitUntil(() -> complete.findViewById(R.id.audio_play_ll).getVisibility() == View.VISIBLE);
-        assertTrue(AppDriver.texts(complete).stream().anyMatch(t -> t.matches("[5-9]''"))); // the clip's whole seconds
-        complete.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        waitToast("保存成功");
-        assertTrue(complete.isFinishing());
-        String audio = (String) AppDriver.server.users.get("201").get("audio");
-        assertTrue(audio, audio.contains("audio/") && AppDriver.server.objects.get(audio.substring(AppDriver.server.url().length())).length == 3);
-    }
-
-    @Test
-    public void job30AVoiceIntroThatFailsToUploadSaysSo() throws Exception {
-        AppDriver.openAs("201");
-        FragmentActivity complete = Robolectric.buildActivity(CompleteInformationActivity.class).setup().get();
-        AppDriver.waitUntil(() -> AppDriver.texts(complete).contains("阿明"));
-        shadowOf(complete.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        tap(content(complete), "语音介绍");
-        AppDriver.idle(10);
-        Fragment sheet = complete.getSupportFragmentManager().findFragmentByTag("BottomDialogRecording");
-        View hold = sheet.getView().findViewById(R.id.record_img);
-        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-        java.lang.reflect.Field f = sheet.getClass().getDeclaredField("audioRecoderUtils");
-        f.setAccessible(true);
-        Object recorder = f.get(sheet);
-        f = recorder.getClass().getDeclaredField("filePath");
-        f.setAccessible(true);
-        try (FileOutputStream out = new FileOutputStream((String) f.get(recorder))) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        Thread.sleep(5100);
-        // the network is gone when the sheet closes and uploads the clip
-        String endpoint = System.getProperty("app.ossEndpoint");
-        System.setProperty("app.ossEndpoint", "http://127.0.0.1:1");
-        try {
-            hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        } finally {
-            System.setProperty("app.ossEndpoint", endpoint);
-        }
-        waitToast("上传失败,请稍后再试");
-        assertTrue(complete.findViewById(R.id.audio_play_ll).getVisibility() != View.VISIBLE);
+        return hold;
     }
 
     /** Taps a view; ButterKnife's listeners take the next tap only after the looper ran. */

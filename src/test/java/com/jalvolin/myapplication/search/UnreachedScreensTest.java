@@ -192,18 +192,14 @@ public class UnreachedScreensTest {
     @Test
     public void aPhotoOrVideoUploadThatFailsClosesTheProgressAndSaysSo() throws Exception {
         Activity release = Robolectric.buildActivity(MomentReleaseActivity.class).setup().get();
-        String oss = System.getProperty("app.ossEndpoint");
-        System.setProperty("app.ossEndpoint", "http://127.0.0.1:1");
-        try {
+        AppDriver.withClosedStorage(() -> {
             pick(release, R.id.choose_photo, image(0));
             AppDriver.waitUntil(() -> "上传失败,请稍后再试".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
             ((RecyclerView) release.findViewById(R.id.release_recycler)).getChildAt(0).findViewById(R.id.item_img_close).performClick();
             ShadowToast.reset();
             pick(release, R.id.choose_video, video()); // a video without a readable frame is taken all the same
             AppDriver.waitUntil(() -> "上传失败,请稍后再试".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            System.setProperty("app.ossEndpoint", oss);
-        }
+        });
     }
 
     /** Picks these files in the system picker that the add button's photo or video choice opens. */

@@ -416,15 +416,9 @@ public class AnchorToolsJobsTest {
     }
 
     /** Runs this with the OSS endpoint at a closed port, so the upload it starts fails, and waits for the toast that says so. */
-    private static void failUpload(Runnable start) {
-        String endpoint = System.getProperty("app.ossEndpoint");
+    private static void failUpload(AppDriver.Steps start) throws Exception {
         int shown = ShadowToast.shownToastCount();
-        System.setProperty("app.ossEndpoint", "http://127.0.0.1:1");
-        try {
-            start.run();
-        } finally {
-            System.setProperty("app.ossEndpoint", endpoint);
-        }
+        AppDriver.withClosedStorage(start);
         AppDriver.waitUntil(() -> ShadowToast.shownToastCount() > shown);
         assertEquals("上传失败,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
